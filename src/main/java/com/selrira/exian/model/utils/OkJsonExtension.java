@@ -58,7 +58,7 @@ public class OkJsonExtension extends StringCallback {
     @Override
     public void onError(Call call, Response response, Exception e) {
         super.onError(call, response, e);
-        callBack.failure(url);
+        callBack.failure(url, e.getMessage());
     }
 
     @Override

@@ -1,0 +1,34 @@
+package com.selrira.exian.model.bean;
+
+import java.io.Serializable;
+
+public class TaskAllInfo implements Serializable {
+    private static final long serialVersionUID = 1L;
+    private String code;
+    private String details;
+    private TaskAllInfoDataBean data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getDetails() {
+        return details;
+    }
+
+    public void setDetails(String details) {
+        this.details = details;
+    }
+
+    public TaskAllInfoDataBean getData() {
+        return data;
+    }
+
+    public void setData(TaskAllInfoDataBean data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,34 @@
+package com.selrira.exian.model.bean;
+
+import java.io.Serializable;
+
+public class TaskNoticeInfoRowsBean implements Serializable {
+    private static final long serialVersionUID = 1L;
+    private String title;
+    private String content;
+    private String date;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public String getDate() {
+        return date;
+    }
+
+    public void setDate(String date) {
+        this.date = date;
+    }
+}

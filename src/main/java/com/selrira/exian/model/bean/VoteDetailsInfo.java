@@ -1,0 +1,34 @@
+package com.selrira.exian.model.bean;
+
+import java.io.Serializable;
+
+public class VoteDetailsInfo implements Serializable {
+    private static final long serialVersionUID = 1L;
+    private String code;
+    private String details;
+    private VoteDetailsInfoDataBean data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getDetails() {
+        return details;
+    }
+
+    public void setDetails(String details) {
+        this.details = details;
+    }
+
+    public VoteDetailsInfoDataBean getData() {
+        return data;
+    }
+
+    public void setData(VoteDetailsInfoDataBean data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,7 @@
+package com.selrira.exian.model.utils;
+
+/**
+ * Description：对话框工具的基类
+ */
+public class ShowDialogUtils {
+}

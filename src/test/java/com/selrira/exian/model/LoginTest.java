@@ -1,0 +1,69 @@
+package com.selrira.exian.model;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Context;
+
+import com.selrira.exian.Idle;
+import com.selrira.exian.base.ApplicationContext;
+import com.selrira.exian.model.utils.OkConnectImpl;
+import com.selrira.exian.model.utils.OkHttpConnect;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+    final List<Object[]> successes = new ArrayList<>();
+    final List<Object[]> failures = new ArrayList<>();
+
+    void connect() {
+        Idle.server();
+        Context context = RuntimeEnvironment.getApplication();
+        new OkHttpConnect(context, new OkConnectImpl(context) {
+            @Override
+            public void success(Object... success) {
+                super.success(success);
+                successes.add(success);
+            }
+
+            @Override
+            public void failure(Object... failure) {
+                super.failure(failure);
+                failures.add(failure);
+            }
+        });
+    }
+
+    @Test
+    public void rightPasswordLeavesTheToken() {
+        connect();
+        OkHttpConnect.Login(RuntimeEnvironment.getApplication(), "teacher", "123456");
+        Idle.until(() -> successes.size() + failures.size() > 0);
+        assertEquals("/user/login", successes.get(0)[0]);
+        assertFalse(ApplicationContext.info.getData().getToken().isEmpty());
+        assertEquals("ID002", ApplicationContext.info.getData().getIdentity());
+    }
+
+    @Test
+    public void wrongPasswordBringsTheServersDetails() {
+        connect();
+        OkHttpConnect.Login(RuntimeEnvironment.getApplication(), "teacher", "wrong");
+        Idle.until(() -> failures.size() > 0);
+        assertEquals("用户名或密码错误", failures.get(0)[1]);
+    }
+
+    @Test
+    public void unreachableServerStillNamesTheFailure() {
+        connect();
+        OkHttpConnect.LoginWeb(RuntimeEnvironment.getApplication(), "http://api.schoolcloud.example:8091/api/user/getusertoken?token=x");
+        Idle.until(() -> failures.size() > 0);
+        assertEquals(2, failures.get(0).length);
+    }
+}
