@@ -40,7 +40,7 @@ public class SchoolServer {
     static SchoolServer running;
 
     final JsonObject db;
-    final Map<String, String> tokens = new HashMap<>();
+    public final Map<String, String> tokens = new HashMap<>();
     final Map<String, String> webTokens = new HashMap<>();
     final Map<String, byte[]> files = new HashMap<>();
     final Map<String, Api> apis = new HashMap<>();

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 
 import android.content.Context;
 
-import com.selrira.exian.Idle;
+import com.selrira.exian.App;
 import com.selrira.exian.base.ApplicationContext;
 import com.selrira.exian.model.utils.OkConnectImpl;
 import com.selrira.exian.model.utils.OkHttpConnect;
@@ -24,7 +24,7 @@ public class LoginTest {
     final List<Object[]> failures = new ArrayList<>();
 
     void connect() {
-        Idle.server();
+        App.server();
         Context context = RuntimeEnvironment.getApplication();
         new OkHttpConnect(context, new OkConnectImpl(context) {
             @Override
@@ -45,7 +45,7 @@ public class LoginTest {
     public void rightPasswordLeavesTheToken() {
         connect();
         OkHttpConnect.Login(RuntimeEnvironment.getApplication(), "teacher", "123456");
-        Idle.until(() -> successes.size() + failures.size() > 0);
+        App.until(() -> successes.size() + failures.size() > 0);
         assertEquals("/user/login", successes.get(0)[0]);
         assertFalse(ApplicationContext.info.getData().getToken().isEmpty());
         assertEquals("ID002", ApplicationContext.info.getData().getIdentity());
@@ -55,7 +55,7 @@ public class LoginTest {
     public void wrongPasswordBringsTheServersDetails() {
         connect();
         OkHttpConnect.Login(RuntimeEnvironment.getApplication(), "teacher", "wrong");
-        Idle.until(() -> failures.size() > 0);
+        App.until(() -> failures.size() > 0);
         assertEquals("用户名或密码错误", failures.get(0)[1]);
     }
 
@@ -63,7 +63,7 @@ public class LoginTest {
     public void unreachableServerStillNamesTheFailure() {
         connect();
         OkHttpConnect.LoginWeb(RuntimeEnvironment.getApplication(), "http://api.schoolcloud.example:8091/api/user/getusertoken?token=x");
-        Idle.until(() -> failures.size() > 0);
+        App.until(() -> failures.size() > 0);
         assertEquals(2, failures.get(0).length);
     }
 }

@@ -6,7 +6,7 @@ public class BloggerListInfoRowsBean implements Serializable {
     private static final long serialVersionUID = 1L;
     private String blogId;
     private String blogName;
-    private String blogType;
+    private int blogType;
     private String date;
 
     public String getBlogId() {
@@ -25,11 +25,11 @@ public class BloggerListInfoRowsBean implements Serializable {
         this.blogName = blogName;
     }
 
-    public String getBlogType() {
+    public int getBlogType() {
         return blogType;
     }
 
-    public void setBlogType(String blogType) {
+    public void setBlogType(int blogType) {
         this.blogType = blogType;
     }
 

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class ResourceRowsBean implements Serializable {
     private static final long serialVersionUID = 1L;
-    private String fileId;
+    private int fileId;
     private String fileName;
     private String fileType;
     private String fileicon;
@@ -12,11 +12,11 @@ public class ResourceRowsBean implements Serializable {
     private String vnum;
     private String date;
 
-    public String getFileId() {
+    public int getFileId() {
         return fileId;
     }
 
-    public void setFileId(String fileId) {
+    public void setFileId(int fileId) {
         this.fileId = fileId;
     }
 

@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 
 import com.selrira.exian.R;
 import com.selrira.exian.model.bean.MsgInfo;
+import com.selrira.exian.model.bean.MsgInfoUntopItemsBean;
 import com.selrira.exian.model.utils.DividerItemDecoration;
 import com.selrira.exian.model.utils.HttpConnect;
 import com.selrira.exian.model.utils.ToastUtils;
@@ -29,7 +30,7 @@ import java.util.Collections;
 public class Backlog extends BasePresonalFragment {
 
 
-    ArrayList<MsgInfo.DataBean.UntopItemsBean> itemsBeen;
+    ArrayList<MsgInfoUntopItemsBean> itemsBeen;
     BackLogAdapter adapter;
     View view;
     @BindView(R.id.ly_no_data)

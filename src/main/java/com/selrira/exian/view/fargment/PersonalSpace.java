@@ -22,6 +22,7 @@ import butterknife.OnClick;
 
 import com.igexin.sdk.PushManager;
 import com.selrira.exian.R;
+import com.selrira.exian.view.activity.MainActivity;
 import com.selrira.exian.base.APPLaunch;
 import com.selrira.exian.model.bean.LationShipInfo;
 import com.selrira.exian.model.bean.UserInfo;
@@ -251,11 +252,11 @@ public class PersonalSpace extends BaseFragment {
                     view.findViewById(R.id.imageVie).setVisibility(View.VISIBLE);
                 }
                 if (lationShipInfo.getData().getFnum() == 0 && lationShipInfo.getData().getNum() == 0) {
-                    Intent intent = new Intent("app.broadcast.action");
+                    Intent intent = new Intent(MainActivity.action);
                     intent.putExtra("isVisible", "false");
                     getActivity().sendBroadcast(intent);
                 }else{
-                    Intent intent = new Intent("app.broadcast.action");
+                    Intent intent = new Intent(MainActivity.action);
                     intent.putExtra("isVisible","true");
                     getActivity().sendBroadcast(intent);
                 }
