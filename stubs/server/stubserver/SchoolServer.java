@@ -86,6 +86,8 @@ public class SchoolServer {
     public SchoolServer(JsonObject seed) {
         db = seed;
         Account.register(this);
+        Personal.register(this);
+        Groups.register(this);
     }
 
     /** Starts the server for this JVM once; a second call, or a server already on the ports, is kept. */

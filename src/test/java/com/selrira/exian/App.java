@@ -5,14 +5,24 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
 
+import com.selrira.exian.base.ApplicationContext;
+import com.selrira.exian.view.activity.Login.LoginActivity;
 import com.selrira.exian.view.activity.Login.LoginWebActivity;
+import com.selrira.exian.view.activity.MainActivity;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -26,10 +36,14 @@ import stubserver.SchoolServer;
 /** Test help: the server stand-in, the main looper idled until replies land, and moving between screens. */
 public class App {
 
+    /** Starts the server stand-in; and ButterKnife's click debounce, left shut by a test that ended before it reopened, is opened. */
     public static void server() {
         try {
             SchoolServer.startDefault();
-        } catch (IOException e) {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.set(null, true);
+        } catch (IOException | ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
     }
@@ -39,7 +53,7 @@ public class App {
         try {
             while (!condition.call()) {
                 if (System.currentTimeMillis() > end) {
-                    throw new AssertionError("timed out waiting");
+                    throw new AssertionError("timed out waiting; last toast: " + ShadowToast.getTextOfLatestToast());
                 }
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(10);
@@ -66,6 +80,36 @@ public class App {
         final Intent[] started = new Intent[1];
         until(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
         return open(started[0]);
+    }
+
+    /** Signs in with the password screen and returns the main screen it opens. */
+    public static MainActivity signIn(String name) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_login_user)).setText(name);
+        ((EditText) login.findViewById(R.id.et_login_pwd)).setText("123456");
+        login.findViewById(R.id.btn_login).performClick();
+        MainActivity main = next(login);
+        until(() -> ApplicationContext.userInfo.getData() != null);
+        return main;
+    }
+
+    /** Pulls the list down, as a user's swipe does. */
+    public static void pull(SwipeRefreshLayout refresh) {
+        try {
+            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            refresh.setRefreshing(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Lays the screen out, so that lists make their rows. */
+    public static void layout(Activity screen) {
+        View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 2000);
     }
 
     /** The launcher the manifest names. */

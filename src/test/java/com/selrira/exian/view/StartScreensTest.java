@@ -48,15 +48,6 @@ public class StartScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Signs in with the password screen and returns the main screen it opens. */
-    static MainActivity signIn(String name) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_login_user)).setText(name);
-        ((EditText) login.findViewById(R.id.et_login_pwd)).setText("123456");
-        login.findViewById(R.id.btn_login).performClick();
-        return App.next(login);
-    }
-
     @Test
     public void splashOpensWebSignInAfterThreeSeconds() {
         Activity splash = App.launch();
@@ -113,7 +104,7 @@ public class StartScreensTest {
 
     @Test
     public void tabsSwitchWithTheirTitles() {
-        MainActivity main = signIn("teacher");
+        MainActivity main = App.signIn("teacher");
         TextView title = main.findViewById(R.id.tv_top_title);
         assertEquals("个人空间", title.getText().toString());
         int[] tabs = {R.id.rb_main_menu_resource, R.id.rb_main_menu_group, R.id.rb_main_menu_task, R.id.rb_main_menu_teaching};
@@ -128,13 +119,13 @@ public class StartScreensTest {
 
     @Test
     public void taskTabIsHiddenForAStudent() {
-        MainActivity main = signIn("student");
+        MainActivity main = App.signIn("student");
         assertEquals(View.GONE, main.findViewById(R.id.btn_container_task).getVisibility());
     }
 
     @Test
     public void logoutConfirmsAndReturnsToWebSignIn() throws Exception {
-        MainActivity main = signIn("zhang");
+        MainActivity main = App.signIn("zhang");
         String token = HttpUtils.token();
         main.findViewById(R.id.iv_top_right_out).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();

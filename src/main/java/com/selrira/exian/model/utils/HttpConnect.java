@@ -119,7 +119,7 @@ public class HttpConnect {
     public static void getBloggerComment(Context context, String blogId, Handler handler) {
         if (!isConnected(context)) {
             Message mMassage = new Message();
-            mMassage.what = 22;
+            mMassage.what = 100000;
             handler.sendMessage(mMassage);
         } else {
             Map<String, String> map = new HashMap<>();
@@ -134,7 +134,7 @@ public class HttpConnect {
     public static void deleteBlogger(Context context, String bloggerId, Handler handler, int position) {
         if (!isConnected(context)) {
             Message mMassage = new Message();
-            mMassage.what = 21;
+            mMassage.what = 100000;
             handler.sendMessage(mMassage);
         } else {
             Map<String, String> map = new HashMap<>();

@@ -1,6 +1,7 @@
 package com.selrira.exian.view.activity.personal;
 
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
@@ -129,7 +130,7 @@ public class Blogging extends BaseActivity {
             }
             pictures.add(picture);
             ImageView image = new ImageView(this);
-            image.setImageURI(Uri.fromFile(picture));
+            image.setImageBitmap(BitmapFactory.decodeFile(picture.getPath()));
             lyBloggingImgs.addView(image, new LinearLayout.LayoutParams(200, 200));
         }
     }
