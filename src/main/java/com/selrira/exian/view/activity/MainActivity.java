@@ -138,6 +138,7 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
     String subject="";
     String subjectid="";
     String period="";
+    String groupTypeId="";
     String rc="";
     diyuAdapter diyuAdapter;
     xuekeAdapter xuekeAdapter;
@@ -285,7 +286,7 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
 
                 for (int i = 0; i < fenleiInfos.size(); i++) {
                     if (i == position) {// 当前选中的Item改变背景颜色
-                        period= fenleiAdapter.getAllData().get(position).getId();
+                        groupTypeId= fenleiAdapter.getAllData().get(position).getId();
                         fenleiAdapter.getAllData().get(position).setIsselect(true);
                     } else {
                         fenleiAdapter.getAllData().get(i).setIsselect(false);
@@ -326,6 +327,7 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
                     subject="";
                     subjectid="";
                     period="";
+                    groupTypeId="";
                     rc="";
                     quyu.setVisibility(View.VISIBLE);
                     fenlei.setVisibility(View.VISIBLE);
@@ -415,7 +417,7 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
                 if(isGroup){
                     drawerLayout.closeDrawer(drawerContent);
                     //按分类筛选
-                    HttpConnect.getGroup(context,"",cityId,subject,period,"","1","20",mHandler);
+                    HttpConnect.getGroup(context,groupTypeId,cityId,period,subject,"","1","20",mHandler);
                 }else {
                     drawerLayout.closeDrawer(drawerContent);
                     String filename=etSs.getText().toString();
@@ -474,6 +476,7 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
                             b.putString("cityId", cityId);
                             b.putString("subject", subject);
                             b.putString("period", period);
+                            b.putString("groupTypeId", groupTypeId);
                             groupSpace.setArguments(b);
                             resourceCenter = new ResourceCenter();
                             taskDetails = new TaskDetails();

@@ -63,6 +63,7 @@ public class GroupSpace extends BaseFragment {
     String cityId = "";
     String subject = "";
     String period = "";
+    String groupTypeId = "";
     int currentpage;
     GroupSpaceAdapter adapter;
     boolean isAllGroup = true;
@@ -91,6 +92,7 @@ public class GroupSpace extends BaseFragment {
             cityId = bundle.getString("cityId");
             subject = bundle.getString("subject");
             period = bundle.getString("period");
+            groupTypeId = bundle.getString("groupTypeId");
             issx = true;
             Message message = new Message();
             message.obj = bundle.getSerializable("info");
@@ -293,7 +295,7 @@ public class GroupSpace extends BaseFragment {
                         if (info.getCode().equals("0")) {
                             ToastUtils.show("加入成功");
                             if (issx) {//是否是搜索条件返回的数据，是刷新搜索数据
-                                HttpConnect.getGroup(getActivity(), "", cityId, subject, period, "", "1", "20", mHandler);
+                                HttpConnect.getGroup(getActivity(), groupTypeId, cityId, period, subject, "", "1", "20", mHandler);
                             } else {
                                 currentpage = 1;
                                 HttpConnect.getAllGroup(getActivity(), "", currentpage, "20", mHandler);

@@ -155,7 +155,7 @@ public class CreateVoteAdapter extends BaseExpandableListAdapter {
                                 list.get(0).setContent(e.getText().toString());
                             } else {
                                 for (int i = 0; i < list.size(); i++) {
-                                    list.get(i).setContent(e.getText().toString());
+                                    list.get(groupPosition).setContent(e.getText().toString());
                                 }
                             }
                         }

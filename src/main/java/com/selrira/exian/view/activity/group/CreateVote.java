@@ -156,7 +156,7 @@ public class CreateVote extends BaseActivity implements AdapterCallBack {
     }
 
     private void addQuestion() {
-        expandPosition += 1;
+        expandPosition = elvNewPoll.getExpandableListAdapter().getGroupCount();
         ExpandableListAdapter adapter = elvNewPoll.getExpandableListAdapter();
         if (adapter instanceof CreateVoteAdapter) {
             CreateVoteAdapter newPollAdapter = (CreateVoteAdapter) adapter;
@@ -232,6 +232,7 @@ public class CreateVote extends BaseActivity implements AdapterCallBack {
                         finish();
                     }else{
                         elvNewPoll.expandGroup(0);
+                        expandPosition = 0;
                         adapter.notifyDataSetChanged();
                     }
                 }

@@ -44,7 +44,7 @@ public class ReplyTopic extends BaseActivity {
                             ToastUtils.show("回复成功");
                             finish();
                         } else {
-                            ToastUtils.show((String) msg.obj);
+                            ToastUtils.show(info.getDetails());
                         }
                     } else {
                         ToastUtils.show((String) msg.obj);
