@@ -88,6 +88,7 @@ public class SchoolServer {
         Account.register(this);
         Personal.register(this);
         Groups.register(this);
+        Resources.register(this);
     }
 
     /** Starts the server for this JVM once; a second call, or a server already on the ports, is kept. */

@@ -430,6 +430,7 @@ public class ResourceCenter extends BaseFragment {
                 tvResourceTitle.setText("最新");
                 currentpage = 1;
                 type = "3";
+                isRefresh = false;
                 HttpConnect.getResources(getActivity(), type, "",
                         "", "", currentpage, "20", "", "", mHandler);
             }
