@@ -89,6 +89,7 @@ public class SchoolServer {
         Personal.register(this);
         Groups.register(this);
         Resources.register(this);
+        Tasks.register(this);
     }
 
     /** Starts the server for this JVM once; a second call, or a server already on the ports, is kept. */
@@ -171,6 +172,12 @@ public class SchoolServer {
             e.printStackTrace();
             send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
         }
+    }
+
+    /** The push client id the user's app last sent. */
+    public synchronized String clientIdOf(String userId) {
+        JsonObject user = find("users", "userId", userId);
+        return user.has("clientId") ? user.get("clientId").getAsString() : null;
     }
 
     JsonObject user(String token) {

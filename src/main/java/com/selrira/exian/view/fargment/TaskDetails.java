@@ -162,6 +162,7 @@ public class TaskDetails extends BaseFragment {
                 lyTaskDetailsTitle.setText("全部作业");
                 currentpage = 1;
                 type = "0";
+                isRefresh = false;
                 HttpConnect.getAllTask(getActivity(), type, "", currentpage, "20", mHandler);
             }
         });
@@ -175,6 +176,7 @@ public class TaskDetails extends BaseFragment {
                 lyTaskDetailsTitle.setText("按完成度");
                 currentpage = 1;
                 type = "1";
+                isRefresh = false;
                 HttpConnect.getAllTask(getActivity(), type, "", currentpage, "20", mHandler);
             }
         });
@@ -188,6 +190,7 @@ public class TaskDetails extends BaseFragment {
                 lyTaskDetailsTitle.setText("发布时间");
                 currentpage = 1;
                 type = "2";
+                isRefresh = false;
                 HttpConnect.getAllTask(getActivity(), type, "", currentpage, "20", mHandler);
             }
         });
