@@ -1,6 +1,7 @@
 package com.selrira.exian.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -108,8 +109,8 @@ public class PersonalSpaceTest {
         MainActivity main = App.signIn("student");
         final ListView notices = main.findViewById(R.id.listView);
         App.until(() -> notices.getAdapter().getCount() > 0);
-        assertEquals(1, ((ListView) main.findViewById(R.id.listView2)).getAdapter().getCount());
-        assertEquals(1, ((ListView) main.findViewById(R.id.listView3)).getAdapter().getCount());
+        assertNotNull(App.row(main, (ListView) main.findViewById(R.id.listView2), "请于本周五前提交教学计划。"));
+        assertNotNull(App.row(main, (ListView) main.findViewById(R.id.listView3), "数学作业：函数练习"));
         App.pull((SwipeRefreshLayout) main.findViewById(R.id.personal_space_swipe_view));
         toastStartsWith("共刷新到");
         notices.performItemClick(null, 0, 0);
