@@ -1,6 +1,8 @@
 /* Server stand-in: the group space — groups, members, topics, notices, questionnaires and votes. */
 package stubserver;
 
+import static stubserver.SchoolServer.id;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -12,10 +14,6 @@ import java.util.List;
 import java.util.Map;
 
 class Groups {
-
-    static String id(JsonObject o, String key) {
-        return o.get(key).getAsString();
-    }
 
     /** The user's membership row in the group, or null. */
     static JsonObject member(SchoolServer s, String groupId, String userId) {

@@ -1,6 +1,8 @@
 /* Server stand-in: the personal space — notices, dynamics, messages, homework, follows and blogs. */
 package stubserver;
 
+import static stubserver.SchoolServer.id;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -18,10 +20,6 @@ class Personal {
 
     static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
-    }
-
-    static String id(JsonObject o, String key) {
-        return o.get(key).getAsString();
     }
 
     static Map<String, Object> row(Object... pairs) {

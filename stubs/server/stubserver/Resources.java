@@ -1,6 +1,8 @@
 /* Server stand-in: the resource center — the filtered, ordered resource grid and each package's files. */
 package stubserver;
 
+import static stubserver.SchoolServer.id;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -11,10 +13,6 @@ import java.util.List;
 import java.util.Map;
 
 class Resources {
-
-    static String id(JsonObject o, String key) {
-        return o.get(key).getAsString();
-    }
 
     /** orderType 0 default, 1 recommended, 2 downloads, 3 newest. */
     static Comparator<JsonObject> order(String orderType) {

@@ -22,7 +22,6 @@ import java.io.OutputStream;
 import java.net.BindException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
-import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.MessageDigest;
@@ -31,7 +30,6 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 import java.util.concurrent.Executors;
 
 public class SchoolServer {
@@ -51,13 +49,12 @@ public class SchoolServer {
         Object call(Req req);
     }
 
-    /** One request: its params (query, form or JSON), the user the token names, and the multipart files. */
+    /** One request: its params (query or form), the user the token names, and the multipart files. */
     static class Req {
         final Map<String, String> params = new LinkedHashMap<>();
         final Map<String, byte[]> uploads = new LinkedHashMap<>();
         JsonObject user;
         String token;
-        JsonObject json;
 
         String p(String key) {
             String v = params.get(key);
@@ -283,8 +280,6 @@ public class SchoolServer {
         }
         if (type.startsWith("application/x-www-form-urlencoded")) {
             form(new String(body, StandardCharsets.UTF_8), req.params);
-        } else if (type.startsWith("application/json")) {
-            req.json = JsonParser.parseString(new String(body, StandardCharsets.UTF_8)).getAsJsonObject();
         } else if (type.startsWith("multipart/form-data")) {
             multipart(body, "--" + type.substring(type.indexOf("boundary=") + 9), req);
         }
@@ -331,12 +326,9 @@ public class SchoolServer {
         return out.toByteArray();
     }
 
-    static String enc(String text) {
-        try {
-            return URLEncoder.encode(text, "UTF-8");
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+    /** A field of a stored row, as text. */
+    static String id(JsonObject o, String key) {
+        return o.get(key).getAsString();
     }
 
     static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {

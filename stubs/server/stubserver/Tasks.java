@@ -1,6 +1,8 @@
 /* Server stand-in: class tasks — a teacher's tasks in three orders, each class's progress and reminders. */
 package stubserver;
 
+import static stubserver.SchoolServer.id;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -11,10 +13,6 @@ import java.util.List;
 import java.util.Map;
 
 class Tasks {
-
-    static String id(JsonObject o, String key) {
-        return o.get(key).getAsString();
-    }
 
     static List<JsonObject> students(JsonObject task) {
         List<JsonObject> all = new ArrayList<>();
