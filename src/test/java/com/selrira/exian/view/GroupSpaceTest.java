@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.DatePicker;
@@ -111,6 +112,39 @@ public class GroupSpaceTest {
         assertEquals(View.GONE, mine.findViewById(R.id.group_item_tv_add).getVisibility());
         mine.performClick();
         assertTrue(App.next(main) instanceof MyGroupDetails);
+    }
+
+    static String groupAt(MainActivity main, int position) {
+        App.layout(main);
+        RecyclerView list = main.findViewById(R.id.group_space_recycler);
+        return ((TextView) list.getChildAt(position).findViewById(R.id.group_item_tv_title)).getText().toString();
+    }
+
+    @Test
+    public void reloadsAfterAPullReplaceTheRowsInTheServersOrder() {
+        MainActivity main = App.signIn("chen");
+        main.findViewById(R.id.rb_main_menu_group).performClick();
+        RecyclerView list = main.findViewById(R.id.group_space_recycler);
+        SwipeRefreshLayout refresh = main.findViewById(R.id.group_space_swipe_refresh);
+        App.settle();
+        int all = list.getAdapter().getItemCount();
+        for (String name : new String[] {"数学教研组", "语文兴趣小组"}) {
+            App.pull(refresh);
+            App.settle();
+            waitRow(main, R.id.group_space_recycler, name).findViewById(R.id.group_item_tv_add).performClick();
+            App.settle();
+            assertEquals(all, list.getAdapter().getItemCount());
+        }
+        App.pull(refresh);
+        App.settle();
+        main.findViewById(R.id.gs_ly_group_my).performClick();
+        App.settle();
+        assertEquals("数学教研组", groupAt(main, 0));
+        App.pull(refresh);
+        App.settle();
+        main.findViewById(R.id.gs_ly_group_all).performClick();
+        App.settle();
+        assertEquals("高一(1)班", groupAt(main, 0));
     }
 
     @Test
@@ -239,6 +273,10 @@ public class GroupSpaceTest {
             }
         }
         write.findViewById(R.id.tv_next).performClick();
+        assertEquals("预览", ((TextView) write.findViewById(R.id.tv_next)).getText().toString());
+        assertNull(shadowOf(write).getNextStartedActivity());
+        idle();
+        write.findViewById(R.id.tv_next).performClick();
         CreateVoteDetails preview = App.next(write);
         assertEquals(2, ((ExpandableListView) preview.findViewById(R.id.create_details_exlv_vote_list)).getExpandableListAdapter().getGroupCount());
         preview.findViewById(R.id.iv_top_right).performClick();
@@ -279,6 +317,46 @@ public class GroupSpaceTest {
         idle();
         assertEquals(1, written.size());
         assertEquals(6, written.get(0).getChildList().size());
+    }
+
+    static void type(View row, int field, String text) {
+        EditText edit = row.findViewById(field);
+        edit.requestFocus();
+        edit.setText(text);
+    }
+
+    @Test
+    public void editorKeepsTheTextOfTheFieldInFocusOnDeleteAndPreview() {
+        App.signIn("teacher");
+        CreateVote write = open(CreateVote.class, new Intent().putExtra("groupId", "g1"));
+        ExpandableListView questions = write.findViewById(R.id.elv_new_poll);
+        List<CreateVoteInfo> written = ((com.selrira.exian.view.activity.adapter.CreateVoteAdapter) questions.getExpandableListAdapter()).getAllData();
+        type(App.row(write, questions, "问题1:"), R.id.et_tv_question_name, "作业多吗");
+        write.findViewById(R.id.tv_add_question).performClick();
+        idle();
+        write.findViewById(R.id.tv_add_question).performClick();
+        idle();
+        View third = App.row(write, questions, "问题3:");
+        type(third, R.id.et_tv_question_name, "删掉");
+        third.findViewById(R.id.iv_qdelete).performClick();
+        idle();
+        App.layout(write);
+        assertEquals(2, written.size());
+        App.row(write, questions, "问题2:").performClick();
+        idle();
+        View second = App.row(write, questions, "问题2:");
+        type(second, R.id.et_tv_question_name, "也删掉");
+        second.findViewById(R.id.iv_qdelete).performClick();
+        idle();
+        App.layout(write);
+        assertEquals("作业多吗", written.get(0).getContent());
+
+        type(App.row(write, questions, "4"), R.id.et_question_content, "曲江池");
+        write.findViewById(R.id.tv_next).performClick();
+        idle();
+        write.findViewById(R.id.tv_next).performClick();
+        assertEquals("曲江池", written.get(0).getChildList().get(3).getQuestion());
+        assertTrue(App.next(write) instanceof CreateVoteDetails);
     }
 
     @Test

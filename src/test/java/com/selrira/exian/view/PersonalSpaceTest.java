@@ -208,8 +208,11 @@ public class PersonalSpaceTest {
     }
 
     @Test
-    public void pictureBlogUploadsItsPicturesAndShowsThem() throws Exception {
+    public void withoutBlogsTheListSaysSoAndAPictureBlogUploadsItsPicturesAndShowsThem() throws Exception {
         App.signIn("chen");
+        Blogger none = open(Blogger.class, new Intent());
+        App.settle();
+        assertEquals(View.VISIBLE, none.findViewById(R.id.ly_no_data).getVisibility());
         Blogging writing = open(Blogging.class, new Intent().putExtra("isArticle", false));
         ((EditText) writing.findViewById(R.id.et_blogging_title)).setText("校园风景");
         writing.findViewById(R.id.tv_top_right).performClick();

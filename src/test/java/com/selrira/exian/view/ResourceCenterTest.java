@@ -113,6 +113,10 @@ public class ResourceCenterTest {
         sortBy(main, R.id.dialog_resour_tv_default, "高中数学课程包");
         App.pull(main.findViewById(R.id.resource_center_swipe_refresh));
         App.until(() -> "没有数据".equals(ShadowToast.getTextOfLatestToast()));
+        main.findViewById(R.id.rb_main_menu_group).performClick();
+        main.findViewById(R.id.rb_main_menu_resource).performClick();
+        App.settle();
+        assertEquals(5, grid(main).getAdapter().getItemCount());
         sortBy(main, R.id.dialog_resour_tv_newest, "物理实验视频课");
         assertEquals(5, grid(main).getAdapter().getItemCount());
     }

@@ -63,6 +63,7 @@ public class StartScreensTest {
         LoginWebActivity signIn = Robolectric.buildActivity(LoginWebActivity.class).setup().get();
         App.webSignIn(signIn, "teacher", "123456");
         assertTrue(App.next(signIn) instanceof MainActivity);
+        assertTrue(signIn.isFinishing());
         assertEquals("ID002", ApplicationContext.info.getData().getIdentity());
     }
 
@@ -86,7 +87,7 @@ public class StartScreensTest {
     }
 
     @Test
-    public void passwordLoginRefusesEmptyFieldsAndWrongPassword() {
+    public void passwordLoginRefusesEmptyFieldsAndWrongPasswordAndClosesOnTheRightOne() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         View button = login.findViewById(R.id.btn_login);
         button.performClick();
@@ -100,6 +101,10 @@ public class StartScreensTest {
         button.performClick();
         App.until(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(login).getNextStartedActivity());
+        ((EditText) login.findViewById(R.id.et_login_pwd)).setText("123456");
+        button.performClick();
+        assertTrue(App.next(login) instanceof MainActivity);
+        assertTrue(login.isFinishing());
     }
 
     @Test

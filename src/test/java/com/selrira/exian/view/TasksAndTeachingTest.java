@@ -15,6 +15,8 @@ import android.webkit.WebView;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.igexin.sdk.PushManager;
 import com.selrira.exian.App;
 import com.selrira.exian.R;
@@ -32,6 +34,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
 
 import stubserver.SchoolServer;
 
@@ -79,6 +83,29 @@ public class TasksAndTeachingTest {
         assertEquals(3, tasks(main).getAdapter().getItemCount());
         tasks(main).getChildAt(0).performClick();
         assertTrue(App.next(main) instanceof TaskDetailsContent);
+    }
+
+    @Test
+    public void comingBackToTheTaskTabAfterAPullShowsPageOneOnce() throws Exception {
+        SchoolServer server = SchoolServer.startDefault();
+        Field db = SchoolServer.class.getDeclaredField("db");
+        db.setAccessible(true);
+        synchronized (server) {
+            for (int i = 10; i < 33; i++) {
+                ((JsonObject) db.get(server)).getAsJsonArray("tasks").add(JsonParser.parseString(
+                        "{taskId:'c" + i + "',teacherId:'5',title:'练习" + i + "',taskicon:'',date:'2026-12-01',classes:{}}"));
+            }
+        }
+        MainActivity main = App.signIn("chen");
+        main.findViewById(R.id.rb_main_menu_task).performClick();
+        App.until(() -> tasks(main).getAdapter().getItemCount() == 20);
+        App.pull(main.findViewById(R.id.task_details_swipe_refresh));
+        App.until(() -> tasks(main).getAdapter().getItemCount() == 23);
+        main.findViewById(R.id.rb_main_menu_resource).performClick();
+        main.findViewById(R.id.rb_main_menu_task).performClick();
+        App.settle();
+        assertEquals(20, tasks(main).getAdapter().getItemCount());
+        assertEquals("练习10", first(main));
     }
 
     @Test

@@ -171,6 +171,7 @@ public class GroupSpace extends BaseFragment {
                     currentpage = 1;
                 }
                 currentpage = 1;
+                isRefresh = false;
                 HttpConnect.getAllGroup(getActivity(), "1", currentpage, "20", mHandler);
                 break;
             case R.id.gs_ly_group_my:
@@ -182,6 +183,7 @@ public class GroupSpace extends BaseFragment {
                 isAllGroup = false;
                 issx = false;
                 currentpage = 1;
+                isRefresh = false;
                 HttpConnect.getMyGroup(getActivity(), "1", currentpage, "20", mHandler);
                 break;
         }
@@ -294,6 +296,7 @@ public class GroupSpace extends BaseFragment {
                         BaseInfo info = (BaseInfo) msg.obj;
                         if (info.getCode().equals("0")) {
                             ToastUtils.show("加入成功");
+                            isRefresh = false;
                             if (issx) {//是否是搜索条件返回的数据，是刷新搜索数据
                                 HttpConnect.getGroup(getActivity(), groupTypeId, cityId, period, subject, "", "1", "20", mHandler);
                             } else {

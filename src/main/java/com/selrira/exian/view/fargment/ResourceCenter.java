@@ -240,6 +240,7 @@ public class ResourceCenter extends BaseFragment {
         if (!hidden) {
             mListener.ResourceListener();
             currentpage = 1;
+            isRefresh = false;
             HttpConnect.getResources(getActivity(), type, "",
                     "", "", currentpage, "20", "", "", mHandler);
 

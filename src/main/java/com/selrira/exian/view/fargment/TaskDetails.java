@@ -261,6 +261,8 @@ public class TaskDetails extends BaseFragment {
     public void onHiddenChanged(boolean hidden) {
         LogUtils.d(">>>>>>>>>>>>hidden>>>>>>>>>>>>>>>>>" + hidden);
         if (!hidden) {
+            currentpage = 1;
+            isRefresh = false;
             HttpConnect.getAllTask(getActivity(), type, "", currentpage, "20", mHandler);
         }
         super.onHiddenChanged(hidden);

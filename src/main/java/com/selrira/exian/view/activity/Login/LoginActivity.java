@@ -91,7 +91,7 @@ public class LoginActivity extends BaseActivity {
             super.success(object);
             if (object[0].equals("/user/login")) {
                 APPLaunch.toMainMenu(context);
-                finish();
+                LoginActivity.this.finish();
             }
         }
 

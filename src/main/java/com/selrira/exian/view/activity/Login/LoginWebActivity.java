@@ -85,7 +85,7 @@ public class LoginWebActivity extends BaseActivity {
             super.success(object);
             if (object[0].equals(logWebUrl)) {
                 APPLaunch.toMainMenu(context);
-                finish();
+                LoginWebActivity.this.finish();
             }
         }
 

@@ -166,6 +166,7 @@ public class CreateVoteAdapter extends BaseExpandableListAdapter {
         holder1.ivdelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                v.getRootView().clearFocus();
                 list.remove(groupPosition);
                 mHandler.sendEmptyMessage(9999);
             }

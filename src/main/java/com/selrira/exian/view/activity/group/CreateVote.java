@@ -138,6 +138,7 @@ public class CreateVote extends BaseActivity implements AdapterCallBack {
                 if (tvNext.getText().toString().equals("下一步")) {
                     tvNext.setText("预览");
                 } else {
+                    elvNewPoll.clearFocus();
                     APPLaunch.toCreateVoteDetails(this, questionName, questionDate, adapter.getAllData(),groupId);
                 }
 

@@ -114,7 +114,7 @@ public class Blogger extends BaseActivity {
                                 adapter.notifyDataSetChanged();
                                 }
 
-                            } else if(isRefresh){
+                            } else if(info.getData().getRows().size() == 0){
                                 lyNoData.setVisibility(View.VISIBLE);
                                 lyData.setVisibility(View.GONE);
 
