@@ -2,8 +2,12 @@ package com.selrira.exian.model;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import com.selrira.exian.App;
 import com.selrira.exian.base.ApplicationContext;
@@ -14,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,10 +28,10 @@ public class LoginTest {
     final List<Object[]> successes = new ArrayList<>();
     final List<Object[]> failures = new ArrayList<>();
 
-    void connect() {
+    OkHttpConnect connect() {
         App.server();
         Context context = RuntimeEnvironment.getApplication();
-        new OkHttpConnect(context, new OkConnectImpl(context) {
+        return new OkHttpConnect(context, new OkConnectImpl(context) {
             @Override
             public void success(Object... success) {
                 super.success(success);
@@ -43,8 +48,7 @@ public class LoginTest {
 
     @Test
     public void rightPasswordLeavesTheToken() {
-        connect();
-        OkHttpConnect.Login(RuntimeEnvironment.getApplication(), "teacher", "123456");
+        connect().Login(RuntimeEnvironment.getApplication(), "teacher", "123456");
         App.until(() -> successes.size() + failures.size() > 0);
         assertEquals("/user/login", successes.get(0)[0]);
         assertFalse(ApplicationContext.info.getData().getToken().isEmpty());
@@ -53,17 +57,40 @@ public class LoginTest {
 
     @Test
     public void wrongPasswordBringsTheServersDetails() {
-        connect();
-        OkHttpConnect.Login(RuntimeEnvironment.getApplication(), "teacher", "wrong");
+        connect().Login(RuntimeEnvironment.getApplication(), "teacher", "wrong");
         App.until(() -> failures.size() > 0);
         assertEquals("用户名或密码错误", failures.get(0)[1]);
     }
 
     @Test
     public void unreachableServerStillNamesTheFailure() {
-        connect();
-        OkHttpConnect.LoginWeb(RuntimeEnvironment.getApplication(), "http://api.schoolcloud.example:8091/api/user/getusertoken?token=x");
+        connect().LoginWeb(RuntimeEnvironment.getApplication(), "http://api.schoolcloud.example:8091/api/user/getusertoken?token=x");
         App.until(() -> failures.size() > 0);
         assertEquals(2, failures.get(0).length);
+    }
+
+    @Test
+    public void eachConnectorAnswersItsOwnCallerAndFailuresShowAgainOnceTheNetworkIsBack() {
+        OkHttpConnect first = connect();
+        Context context = RuntimeEnvironment.getApplication();
+        final List<Object[]> other = new ArrayList<>();
+        new OkHttpConnect(context, new OkConnectImpl(context) {
+            @Override
+            public void success(Object... success) {
+                other.add(success);
+            }
+        });
+        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        first.Login(context, "teacher", "wrong");
+        App.until(() -> failures.size() == 1);
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        first.Login(context, "teacher", "wrong");
+        App.until(() -> failures.size() == 2);
+        assertTrue(ShadowToast.showedToast("加载失败!"));
+        first.Login(context, "teacher", "123456");
+        App.until(() -> successes.size() + other.size() > 0);
+        assertEquals(1, successes.size());
     }
 }

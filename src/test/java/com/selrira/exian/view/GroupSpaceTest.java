@@ -3,6 +3,7 @@ package com.selrira.exian.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,7 +48,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.lang.reflect.Field;
 import java.util.List;
+
+import stubserver.SchoolServer;
 
 /** J19-J28: groups, the filter drawer, topics, questionnaires, votes and group notices. */
 @RunWith(RobolectricTestRunner.class)
@@ -211,6 +218,28 @@ public class GroupSpaceTest {
         release.findViewById(R.id.iv_top_right).performClick();
         App.until(release::isFinishing);
         waitRow(details("g1"), R.id.my_gd_recycler, "寒假安排");
+    }
+
+    @Test
+    public void pullingATopicPutsItsNextPageOnTopInTheServersOrder() throws Exception {
+        SchoolServer server = SchoolServer.startDefault();
+        Field db = SchoolServer.class.getDeclaredField("db");
+        db.setAccessible(true);
+        synchronized (server) {
+            JsonObject topic = JsonParser.parseString("{discussId:'d9',groupId:'g1',title:'接龙',content:'',organiser:'王老师',date:'2026-12-01 10:00',answers:[]}").getAsJsonObject();
+            for (int i = 1; i <= 22; i++) {
+                topic.getAsJsonArray("answers").add(JsonParser.parseString("{name:'李同学',url:'',content:'第" + i + "楼',answerTime:'2026-12-01 11:00'}"));
+            }
+            ((JsonObject) db.get(server)).getAsJsonArray("discusses").add(topic);
+        }
+        App.signIn("teacher");
+        TopicDetails details = open(TopicDetails.class, new Intent().putExtra("discussId", "d9"));
+        RecyclerView replies = details.findViewById(R.id.topic_recycler);
+        App.settle();
+        App.pull(details.findViewById(R.id.topic_swipe_refresh));
+        App.until(() -> replies.getAdapter().getItemCount() == 22);
+        assertSame(replies.getChildAt(0), App.row(details, replies, "第21楼"));
+        assertSame(replies.getChildAt(1), App.row(details, replies, "第22楼"));
     }
 
     @Test

@@ -1,17 +1,21 @@
 package com.selrira.exian.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -26,6 +30,7 @@ import android.widget.TextView;
 
 import com.selrira.exian.App;
 import com.selrira.exian.R;
+import com.selrira.exian.model.utils.HttpUtils;
 import com.selrira.exian.view.activity.MainActivity;
 import com.selrira.exian.view.activity.personal.Attention;
 import com.selrira.exian.view.activity.personal.Blogger;
@@ -41,11 +46,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import stubserver.SchoolServer;
 
 /** J6-J18: the personal space, its lists, follows and blogs. */
 @RunWith(RobolectricTestRunner.class)
@@ -272,5 +287,100 @@ public class PersonalSpaceTest {
         open(BloggerDetails.class, new Intent().putExtra("BlogId", "b1").putExtra("blogType", 1));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请连接网络", ShadowToast.getTextOfLatestToast());
+    }
+
+    static SwipeRefreshLayout spinner(View list) {
+        View view = list;
+        while (!(view instanceof SwipeRefreshLayout)) {
+            view = (View) view.getParent();
+        }
+        return (SwipeRefreshLayout) view;
+    }
+
+    /** Pulls each list, lets every reply or failure land, and checks that no spinner is left turning. */
+    static void pullAndSettle(SwipeRefreshLayout... spinners) {
+        for (SwipeRefreshLayout spinner : spinners) {
+            App.pull(spinner);
+        }
+        App.settle();
+        for (SwipeRefreshLayout spinner : spinners) {
+            assertFalse(spinner.isRefreshing());
+        }
+    }
+
+    @Test
+    public void failedPullsStopTheirSpinners() throws Exception {
+        MainActivity main = App.signIn("student");
+        ListView all = main.findViewById(R.id.listView);
+        App.until(() -> all.getAdapter().getCount() > 0);
+        SwipeRefreshLayout allNotices = spinner(all);
+        SwipeRefreshLayout notices = spinner(page(main, R.id.tv_personal_notice, 1, R.id.notice_space_recycler_view));
+        SwipeRefreshLayout dynamics = spinner(page(main, R.id.tv_personal_dynamic, 2, R.id.dynamic_space_recycler_view));
+        SwipeRefreshLayout backlog = spinner(page(main, R.id.tv_personal_info, 3, R.id.personal_space_recycler_view));
+        SwipeRefreshLayout tasks = spinner(page(main, R.id.tv_personal_task, 4, R.id.personal_space_recycler_view));
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        pullAndSettle(allNotices, notices, dynamics, backlog, tasks);
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+
+        SchoolServer server = SchoolServer.startDefault();
+        server.stop();
+        try {
+            pullAndSettle(allNotices, notices, dynamics, backlog, tasks);
+        } finally {
+            server.start();
+        }
+
+        new OkHttpClient().newCall(new Request.Builder().url("http://api.schoolnet.example:8090/api/user/logout")
+                .header("token", HttpUtils.token()).post(new FormBody.Builder().build()).build()).execute().close();
+        pullAndSettle(tasks);
+        assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void blogListsKeepTheServersOrderAndAPullAfterAFailureAsksForTheSamePage() throws Exception {
+        SchoolServer server = SchoolServer.startDefault();
+        Field db = SchoolServer.class.getDeclaredField("db");
+        db.setAccessible(true);
+        synchronized (server) {
+            for (int i = 0; i < 21; i++) {
+                ((JsonObject) db.get(server)).getAsJsonArray("blogs").add(JsonParser.parseString(
+                        "{blogId:'L" + i + "',userId:'4',blogName:'随笔" + i + "',btype:1,blogcontent:'',date:'2026-12-05 10:00',urls:[],comments:[]}"));
+            }
+        }
+        MainActivity chen = App.signIn("chen");
+        RecyclerView dynamics = page(chen, R.id.tv_personal_dynamic, 2, R.id.dynamic_space_recycler_view);
+        assertSame(dynamics.getChildAt(0), App.row(chen, dynamics, "随笔20"));
+        App.pull(spinner(dynamics));
+        toastStartsWith("共刷新到");
+        assertSame(dynamics.getChildAt(0), App.row(chen, dynamics, "随笔20"));
+
+        App.signIn("liu");
+        Blogger blogs = open(Blogger.class, new Intent());
+        RecyclerView rows = list(blogs, R.id.demo_recycler);
+        Attention fans = open(Attention.class, new Intent().putExtra("rtype", "1"));
+        App.settle();
+        assertEquals(20, rows.getAdapter().getItemCount());
+        server.stop();
+        try {
+            pullAndSettle(blogs.findViewById(R.id.swipe_refresh), fans.findViewById(R.id.attention_swipe_refresh));
+        } finally {
+            server.start();
+        }
+        App.pull(blogs.findViewById(R.id.swipe_refresh));
+        App.until(() -> rows.getAdapter().getItemCount() == 21);
+    }
+
+    @Test
+    public void aRequestShowsItsLoadingDialogOnTheScreenThatMadeIt() {
+        App.signIn("zhang");
+        ActivityController<Attention> follows = Robolectric.buildActivity(Attention.class,
+                new Intent(RuntimeEnvironment.getApplication(), Attention.class).putExtra("rtype", "0")).setup();
+        App.settle();
+        follows.pause().stop().destroy();
+        Blogger blogs = open(Blogger.class, new Intent());
+        assertSame(blogs, ((ContextWrapper) ShadowDialog.getLatestDialog().getContext()).getBaseContext());
+        App.settle();
     }
 }

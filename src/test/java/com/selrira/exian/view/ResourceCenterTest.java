@@ -1,12 +1,14 @@
 package com.selrira.exian.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ComponentName;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -153,6 +155,16 @@ public class ResourceCenterTest {
         idle();
         App.row(files, list, "笔记.xyz").performClick();
         App.until(() -> "暂无法打开此类型文件".equals(ShadowToast.getTextOfLatestToast()));
+
+        ShadowToast.reset();
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        try {
+            idle();
+            App.row(files, list, "函数课件.ppt").performClick();
+            App.until(() -> "暂无法打开此类型文件".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
+        }
     }
 
     @Test
@@ -195,6 +207,10 @@ public class ResourceCenterTest {
         offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals("http://www.pgyer.com/iTNx", shadowOf(main).getNextStartedActivity().getDataString());
+        MainActivity again = resources("teacher");
+        App.row(again, grid(again), "智慧课堂：古诗").performClick();
+        assertSame(again, ((ContextWrapper) ShadowDialog.getLatestDialog().getContext()).getBaseContext());
+        ShadowDialog.getLatestDialog().dismiss();
 
         ComponentName teacherApp = new ComponentName("com.wisedu.elearningteacher", "com.wisedu.elearningteacher.Main");
         shadowOf(main.getPackageManager()).addActivityIfNotPresent(teacherApp);

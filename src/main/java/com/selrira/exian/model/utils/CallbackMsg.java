@@ -746,6 +746,10 @@ public class CallbackMsg {
                     handle.sendMessage(mMassage);
                     break;
 
+                case 51:
+                    mMassage.what = 51;
+                    handle.sendMessage(mMassage);
+                    break;
 
                 case 52:
                     mMassage.what = 52;

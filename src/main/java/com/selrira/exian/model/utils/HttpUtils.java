@@ -1,5 +1,6 @@
 package com.selrira.exian.model.utils;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Handler;
@@ -63,6 +64,9 @@ public class HttpUtils {
     }
 
     public static void showDialog(Context context) {
+        if (progressDialog != null && progressDialog.getOwnerActivity() != context) {
+            dialogDismiss(context);
+        }
         if (progressDialog == null) {
             try {
                 progressDialog = HttpUtils.loading(context);
@@ -83,10 +87,14 @@ public class HttpUtils {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
+        progressDialog = null;
     }
 
     public static LoadingDialog loading(Context context) {
         final LoadingDialog dialog = new LoadingDialog(context);
+        if (context instanceof Activity) {
+            dialog.setOwnerActivity((Activity) context);
+        }
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(false);
         return dialog;
@@ -184,7 +192,7 @@ public class HttpUtils {
                 .headers("Accept-Language", "en;q=1");
         List<HttpParams.FileWrapper> fileWrappers = new ArrayList<>();
         for (int i = 0; i < file.size(); i++) {
-            HttpParams.FileWrapper fileWrapper = new HttpParams.FileWrapper(file.get(i), file.get(i).getName() + i, MediaType.parse("image/png"));
+            HttpParams.FileWrapper fileWrapper = new HttpParams.FileWrapper(file.get(i), i + file.get(i).getName(), MediaType.parse("image/png"));
             fileWrappers.add(fileWrapper);
         }
 

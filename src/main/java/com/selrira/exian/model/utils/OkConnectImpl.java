@@ -21,6 +21,7 @@ public class OkConnectImpl implements OkConnectCallBack {
             ToastUtils.show("网络已断开,请检查网络");
             netWork = false;
         } else {
+            netWork = true;
             if (netWork) {
                 if (progressDialog == null) {
                     progressDialog = CustomShowDialogUtils.loading(context);

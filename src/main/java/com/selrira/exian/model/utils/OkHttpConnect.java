@@ -16,7 +16,7 @@ import okhttp3.Response;
 
 public class OkHttpConnect {
     private Context context;
-    private static OkConnectCallBack callBack;
+    private OkConnectCallBack callBack;
     private final String TAG = "HttpConnect";
 
 
@@ -32,7 +32,7 @@ public class OkHttpConnect {
      * @param name
      * @param password
      */
-    public static void Login(final Context context, String name, String password) {
+    public void Login(final Context context, String name, String password) {
         OkHttpUtils.post(context, "/user/login", OkHttpParams.getLoginParams(name, password), new OkJsonExtension("/user/login", callBack) {
             @Override
             public void onSuccess(String s, Call call, Response response) {
@@ -58,7 +58,7 @@ public class OkHttpConnect {
      * @param context
      * @param url
      */
-    public static void LoginWeb(final Context context, final String url) {
+    public void LoginWeb(final Context context, final String url) {
         GetRequest request = OkGo.get(url).tag(context);
         request.execute(new OkJsonExtension(url, callBack) {
             @Override
@@ -82,7 +82,7 @@ public class OkHttpConnect {
      * @param context
      * @param clientId
      */
-    public static void getRersonalInfo(Context context, String clientId) {
+    public void getRersonalInfo(Context context, String clientId) {
         OkHttpUtils.post(context, "/user/queryuserinfo", OkHttpParams.getRersonalParams(clientId), new OkJsonExtension("/user/queryuserinfo", callBack) {
             @Override
             public void onSuccess(String s, Call call, Response response) {
@@ -106,7 +106,7 @@ public class OkHttpConnect {
      * 查看是否有新的关系
      * @param context
      */
-    public static void getLationShip(Context context) {
+    public void getLationShip(Context context) {
         OkHttpUtils.get(context, "/user/queryishavenewrelationship", OkHttpParams.getLationShipParams(), new OkJsonExtension("/user/queryishavenewrelationship", callBack) {
             @Override
             public void onSuccess(String s, Call call, Response response) {
@@ -133,8 +133,8 @@ public class OkHttpConnect {
      * @param content
      * @param title
      */
-    public static void releaseNotice(Context context, String groupId, String content, String title) {
-        OkHttpUtils.post(context, "/group/createnotice", OkHttpParams.releaseNoticeParams(groupId, content, title), new OkJsonExtension("/group/createnotice", callBack) {
+    public void releaseNotice(Context context, String groupId, String content, String title) {
+        OkHttpUtils.post(context, "/group/createnotice", OkHttpParams.releaseNoticeParams(groupId, title, content), new OkJsonExtension("/group/createnotice", callBack) {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 super.onSuccess(s, call, response);

@@ -494,7 +494,7 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
                                             hide(taskDetails).
                                             hide(teachingResearching).
                                             show(groupSpace).
-                                            commit();
+                                            commitAllowingStateLoss();
                             isGroup = true;
                         }else {
                             ToastUtils.show(info.getDetails());
@@ -561,7 +561,7 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
                                             hide(taskDetails).
                                             hide(teachingResearching).
                                             show(resourceCenter).
-                                            commit();
+                                            commitAllowingStateLoss();
                             isGroup=false;
                         }else {
                             ToastUtils.show(info.getDetails());

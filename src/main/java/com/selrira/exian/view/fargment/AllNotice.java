@@ -186,12 +186,17 @@ public class AllNotice extends BasePresonalFragment {
                 case 51:
                    //         有新的消息
                         personalSpaceSwipeView.setRefreshing(false);
+                        if (msg.arg1 != 0) {
+                            ToastUtils.show((String) msg.obj);
+                            break;
+                        }
                         AllMsgInfo info= (AllMsgInfo) msg.obj;
                         int a=info.getData().getDynamicnum()+info.getData().getNoticeNum()+info.getData()
                                 .getUnDealnum()+info.getData().getWorknum();
                         ToastUtils.show("共刷新到"+a+"条新消息");
                     break;
                 case 100000:
+                    personalSpaceSwipeView.setRefreshing(false);
                     ToastUtils.show("请连接网络");
                     break;
             }

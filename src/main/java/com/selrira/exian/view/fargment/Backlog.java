@@ -131,10 +131,14 @@ public class Backlog extends BasePresonalFragment {
 
                         }
                     }else {
+                        personalSpaceSwipeView.setRefreshing(false);
+                        isRefresh=false;
                         ToastUtils.show((String)msg.obj);
                     }
                     break;
                 case 100000:
+                    personalSpaceSwipeView.setRefreshing(false);
+                    isRefresh=false;
                     ToastUtils.show("请连接网络");
                     break;
             }

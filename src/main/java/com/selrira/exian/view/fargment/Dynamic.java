@@ -108,7 +108,7 @@ public class Dynamic extends BasePresonalFragment {
                                 lyData.setVisibility(View.VISIBLE);
                                 infos.clear();
                                 for (int i = 0; i < info.getData().getRows().size(); i++) {
-                                    infos.add(0, info.getData().getRows().get(i));
+                                    infos.add(i, info.getData().getRows().get(i));
                                 }
                                 adapter.notifyDataSetChanged();
                             }
@@ -129,6 +129,8 @@ public class Dynamic extends BasePresonalFragment {
                         }
 
                     } else {
+                        isRefresh = false;
+                        dynamicSpaceSwipeView.setRefreshing(false);
                         ToastUtils.show((String) msg.obj);
                     }
 
@@ -137,11 +139,17 @@ public class Dynamic extends BasePresonalFragment {
                     //         有新的消息
                     currentpage = 0;
                     dynamicSpaceSwipeView.setRefreshing(false);
+                    if (msg.arg1 != 0) {
+                        ToastUtils.show((String) msg.obj);
+                        break;
+                    }
                     AllMsgInfo info = (AllMsgInfo) msg.obj;
                     int a = info.getData().getDynamicnum();
                     ToastUtils.show("共刷新到" + a + "条新消息");
                     break;
                 case 100000:
+                    isRefresh = false;
+                    dynamicSpaceSwipeView.setRefreshing(false);
                     ToastUtils.show("请连接网络");
                     break;
             }

@@ -165,6 +165,7 @@ public class GroupSpace extends BaseFragment {
                 //点击全部班群调取全部班群数据
                 mListener.onIndexListener(1);
                 infos.clear();//重置集合再添加
+                adapter.notifyDataSetChanged();
                 isAllGroup = true;
                 issx = false;
                 if (currentpage == 0) {
@@ -180,6 +181,7 @@ public class GroupSpace extends BaseFragment {
                 //点击我的班群调取我的班群数据
                 mListener.onIndexListener(0);
                 infos.clear();//重置集合再添加
+                adapter.notifyDataSetChanged();
                 isAllGroup = false;
                 issx = false;
                 currentpage = 1;
@@ -204,6 +206,8 @@ public class GroupSpace extends BaseFragment {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 100000://无网络链接
+                    groupSpaceSwipeRefresh.setRefreshing(false);
+                    isRefresh = false;
                     ToastUtils.show("请连接网络");
                     break;
                 case 10:
@@ -220,7 +224,7 @@ public class GroupSpace extends BaseFragment {
                                         lyData.setVisibility(View.VISIBLE);
                                         //刷新数据
                                         for (int i = 0; i < info.getData().getRows().size(); i++) {
-                                            infos.add(0, info.getData().getRows().get(i));
+                                            infos.add(i, info.getData().getRows().get(i));
                                         }
                                         adapter.notifyDataSetChanged();
                                     }
@@ -239,11 +243,15 @@ public class GroupSpace extends BaseFragment {
                                     }
                                 }
                             } else {
+                                groupSpaceSwipeRefresh.setRefreshing(false);
+                                isRefresh = false;
                                 ToastUtils.show(info.getDetails());
                             }
                         } catch (Exception e) {
                         }
                     } else {
+                        groupSpaceSwipeRefresh.setRefreshing(false);
+                        isRefresh = false;
                         ToastUtils.show(msg.obj.toString());
                     }
                     break;
@@ -263,7 +271,7 @@ public class GroupSpace extends BaseFragment {
                                         //刷新数据
                                         infos.clear();//重置集合再添加
                                         for (int i = 0; i < info.getData().getRows().size(); i++) {
-                                            infos.add(0, info.getData().getRows().get(i));
+                                            infos.add(i, info.getData().getRows().get(i));
                                         }
                                         adapter.notifyDataSetChanged();
                                     }
@@ -282,12 +290,16 @@ public class GroupSpace extends BaseFragment {
                                     }
                                 }
                             } else {
+                                groupSpaceSwipeRefresh.setRefreshing(false);
+                                isRefresh = false;
                                 ToastUtils.show(info.getDetails());
                             }
                         } catch (Exception e) {
 
                         }
                     } else {
+                        groupSpaceSwipeRefresh.setRefreshing(false);
+                        isRefresh = false;
                         ToastUtils.show(msg.obj.toString());
                     }
                     break;

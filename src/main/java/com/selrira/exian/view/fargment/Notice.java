@@ -150,11 +150,15 @@ public class Notice extends BasePresonalFragment {
 
 
                     } else {
+                        noticeSpaceSwipeView.setRefreshing(false);
+                        isRefresh = false;
                         ToastUtils.show((String) msg.obj);
                     }
                     break;
 
                 case 100000:
+                    noticeSpaceSwipeView.setRefreshing(false);
+                    isRefresh = false;
                     ToastUtils.show("请连接网络");
                     break;
             }

@@ -100,6 +100,7 @@ public class PersonalSpace extends BaseFragment {
         Fragment f3 = new Dynamic();
         Fragment f4 = new Backlog();
         Fragment f5 = new TaskConditions();
+        mFragments.clear();
         mFragments.add(f1);
         mFragments.add(f2);
         mFragments.add(f3);
@@ -229,7 +230,7 @@ public class PersonalSpace extends BaseFragment {
                         String url = info.getData().getHeadPic().substring(17);
                         ImageLoaderUtil.display("http://files.example:90/" + url, ivPersonalHead, null);
                     } else {
-                        if (info.getData().getHeadPic().contains("http://"))
+                        if (info.getData().getHeadPic().contains("http://") || info.getData().getHeadPic().contains("https://"))
                             ImageLoaderUtil.display(info.getData().getHeadPic(), ivPersonalHead, null);
                         else
                             ImageLoaderUtil.display("http://files.example:90/" + info.getData().getHeadPic(), ivPersonalHead, null);

@@ -361,7 +361,7 @@ public class ResourceCenter extends BaseFragment {
     };
 
     public static void showFailDialog(final Context context) {
-        if (failDialog == null) {
+        if (failDialog == null || failDialog.getOwnerActivity() != context) {
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
 
             builder.setMessage("尚未安装智慧课程APP，是否前往下载");
@@ -388,6 +388,9 @@ public class ResourceCenter extends BaseFragment {
             });
 
             failDialog = builder.create();
+            if (context instanceof Activity) {
+                failDialog.setOwnerActivity((Activity) context);
+            }
         }
         if (!failDialog.isShowing()) {
             failDialog.show();

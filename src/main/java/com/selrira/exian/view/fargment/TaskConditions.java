@@ -100,6 +100,8 @@ public class TaskConditions extends BasePresonalFragment {
                     if (msg.arg1 == 0) {
                         taskNoticeInfo = (TaskNoticeInfo) msg.obj;
                         if (!taskNoticeInfo.getCode().equals("0")) {
+                            personalSpaceSwipeView.setRefreshing(false);
+                            isRefresh = false;
                             ToastUtils.show(taskNoticeInfo.getDetails());
                             return;
                         }
@@ -136,12 +138,16 @@ public class TaskConditions extends BasePresonalFragment {
                         }
 
                     } else {
+                        personalSpaceSwipeView.setRefreshing(false);
+                        isRefresh = false;
                         ToastUtils.show((String) msg.obj);
                     }
                     break;
 
                 // no network connection
                 case 100000:
+                    personalSpaceSwipeView.setRefreshing(false);
+                    isRefresh = false;
                     ToastUtils.show("请连接网络");
                     break;
             }

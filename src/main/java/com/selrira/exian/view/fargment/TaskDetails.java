@@ -226,7 +226,7 @@ public class TaskDetails extends BaseFragment {
                             lyNoData.setVisibility(View.GONE);
                             lyData.setVisibility(View.VISIBLE);
                             for (int i = 0; i < taskAllInfo.getData().getRows().size(); i++) {
-                                infos.add(0, taskAllInfo.getData().getRows().get(i));
+                                infos.add(i, taskAllInfo.getData().getRows().get(i));
                             }
                             adapter.notifyDataSetChanged();
                         } else {

@@ -37,6 +37,12 @@ public class LoadingActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        mHandler.removeMessages(999);
+        super.onDestroy();
+    }
+
 
 
 }

@@ -137,7 +137,7 @@ public class GroupSpaceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 public boolean onLongClick(View v) {
                     int pos = holder.getLayoutPosition();
                     mOnItemClickLitener.onItemLongClick(holder.itemView, pos);
-                    return false;
+                    return true;
                 }
             });
         }

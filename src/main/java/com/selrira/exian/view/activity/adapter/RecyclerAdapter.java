@@ -74,7 +74,7 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 if (mDatas.get(position).getTaskicon().contains("#")) {
                     Glide.with(context).load("http://res.example:90/" + mDatas.get(position).getTaskicon().substring(17)).placeholder(R.mipmap.ic_img_default).error(R.mipmap.ic_img_default).into(((MyViewHolder) holder).groupItemIvIcon);
                 } else {
-                    if (mDatas.get(position).getTaskicon().contains("http://")){
+                    if (mDatas.get(position).getTaskicon().contains("http://") || mDatas.get(position).getTaskicon().contains("https://")){
                         Glide.with(context).load(mDatas.get(position).getTaskicon()).placeholder(R.mipmap.ic_img_default).error(R.mipmap.ic_img_default).into(((MyViewHolder) holder).groupItemIvIcon);
                     } else {
                         Glide.with(context).load("http://res.example:90/" + mDatas.get(position).getTaskicon()).placeholder(R.mipmap.ic_img_default).error(R.mipmap.ic_img_default).into(((MyViewHolder) holder).groupItemIvIcon);

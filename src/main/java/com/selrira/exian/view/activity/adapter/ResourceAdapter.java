@@ -98,7 +98,7 @@ public class ResourceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 public boolean onLongClick(View v) {
                     int pos = holder.getLayoutPosition(); //获取当前position（位置）
                     mOnItemClickLitener.onItemLongClick(holder.itemView, pos);
-                    return false;
+                    return true;
                 }
             });
         }

@@ -160,7 +160,7 @@ public class TopicDetails extends BaseActivity {
                                     lyNoData.setVisibility(View.GONE);
                                     lyData.setVisibility(View.VISIBLE);
                                     for (int i = 0; i < info.getData().getRows().size(); i++) {
-                                        infos.add(0, info.getData().getRows().get(i));
+                                        infos.add(i, info.getData().getRows().get(i));
                                     }
                                     adapter.notifyDataSetChanged();
                                 }

@@ -170,9 +170,13 @@ public class Attention extends BaseActivity {
                                 }
                             }
                         } else {
+                            attentionSwipeRefresh.setRefreshing(false);
+                            isRefresh = false;
                             ToastUtils.show(info.getDetails());
                         }
                     } else {
+                        attentionSwipeRefresh.setRefreshing(false);
+                        isRefresh = false;
                         ToastUtils.show(msg.obj.toString());
                     }
 
@@ -215,6 +219,8 @@ public class Attention extends BaseActivity {
 
                     break;
                 case 100000:
+                    attentionSwipeRefresh.setRefreshing(false);
+                    isRefresh = false;
                     ToastUtils.show("请连接网络");
                     break;
             }

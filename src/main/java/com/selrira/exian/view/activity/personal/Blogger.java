@@ -94,6 +94,11 @@ public class Blogger extends BaseActivity {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 100000://没网络
+                    if (isRefresh) {
+                        swipeRefresh.setRefreshing(false);
+                        isRefresh = false;
+                        currentpage--;
+                    }
                     ToastUtils.show("请连接网络");
                     break;
                 case 3://博客
@@ -109,7 +114,7 @@ public class Blogger extends BaseActivity {
                                     lyNoData.setVisibility(View.GONE);
                                     lyData.setVisibility(View.VISIBLE);
                                 for (int i = 0; i < info.getData().getRows().size(); i++) {
-                                    infos.add(0,info.getData().getRows().get(i));
+                                    infos.add(i,info.getData().getRows().get(i));
                                 }
                                 adapter.notifyDataSetChanged();
                                 }
@@ -131,10 +136,20 @@ public class Blogger extends BaseActivity {
 
 
                         } else {
+                            if (isRefresh) {
+                                swipeRefresh.setRefreshing(false);
+                                isRefresh = false;
+                                currentpage--;
+                            }
                             ToastUtils.show(info.getDetails());
 
                         }
                     } else {
+                        if (isRefresh) {
+                            swipeRefresh.setRefreshing(false);
+                            isRefresh = false;
+                            currentpage--;
+                        }
                         ToastUtils.show(msg.obj.toString());
                     }
                     break;

@@ -2,6 +2,7 @@ package com.selrira.exian.view.activity.resource;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -162,19 +163,23 @@ public class Designers extends BaseActivity {
                         }
                         File file = (File) msg.obj;
                         if (!StringUtils.isEmpty(ext)) {
-                            if (ext.equals("ppt")) {
-                                Intent intent = OpenFiles.getPPTFileIntent(file);
-                                startActivity(intent);
-                            } else if (ext.equals("doc") || ext.equals("docx")) {
-                                Intent intent = OpenFiles.getWordFileIntent(file);
-                                startActivity(intent);
-                            } else if (ext.equals("pdf")) {
-                                Intent intent = OpenFiles.getPdfFileIntent(file);
-                                startActivity(intent);
-                            } else if (ext.equals("mp4") || ext.equals("mp3")) {
-                                Intent intent = OpenFiles.getAudioFileIntent(file);
-                                startActivity(intent);
-                            } else {
+                            try {
+                                if (ext.equals("ppt")) {
+                                    Intent intent = OpenFiles.getPPTFileIntent(file);
+                                    startActivity(intent);
+                                } else if (ext.equals("doc") || ext.equals("docx")) {
+                                    Intent intent = OpenFiles.getWordFileIntent(file);
+                                    startActivity(intent);
+                                } else if (ext.equals("pdf")) {
+                                    Intent intent = OpenFiles.getPdfFileIntent(file);
+                                    startActivity(intent);
+                                } else if (ext.equals("mp4") || ext.equals("mp3")) {
+                                    Intent intent = OpenFiles.getAudioFileIntent(file);
+                                    startActivity(intent);
+                                } else {
+                                    ToastUtils.show("暂无法打开此类型文件");
+                                }
+                            } catch (ActivityNotFoundException e) {
                                 ToastUtils.show("暂无法打开此类型文件");
                             }
                         }
@@ -226,7 +231,7 @@ public class Designers extends BaseActivity {
                 super.onError(call, response, e);
                 Message mMassage = new Message();
                 mMassage.arg1 = 1;
-                mMassage.obj = e.getMessage().toString();
+                mMassage.obj = String.valueOf(e.getMessage());
                 mMassage.what = 44;
                 handler.sendMessage(mMassage);
             }

@@ -48,7 +48,7 @@ public class DesignersDetails extends BaseActivity {
                 Glide.with(context).load("http://files.example:90/" + url)
                         .placeholder(R.mipmap.ic_img_default).error(R.mipmap.ic_img_default).into(ivDesigrs);
             }else {
-                if (url.contains("http://")){
+                if (url.contains("http://") || url.contains("https://")){
                     Glide.with(context).load(url)
                             .placeholder(R.mipmap.icon_group_img_default).error(R.mipmap.icon_group_img_default).into(ivDesigrs);
                 }else {

@@ -39,7 +39,7 @@ public class ImgBigResource extends BaseActivity {
                 Glide.with(context).load("http://files.example:90/" + url.substring(17))
                         .placeholder(R.mipmap.ic_img_default).error(R.mipmap.ic_img_default).into(ivImgResItem);
             } else {
-                if (url.contains("http://")) {
+                if (url.contains("http://") || url.contains("https://")) {
                     Glide.with(context).load(url)
                             .placeholder(R.mipmap.ic_img_default).error(R.mipmap.ic_img_default).into(ivImgResItem);
                 } else {
@@ -90,9 +90,9 @@ public class ImgBigResource extends BaseActivity {
                     break;
 
                 case MotionEvent.ACTION_POINTER_DOWN:// 手指没有离开屏幕又有一个手指接触屏幕
-                    mode = MODE_ZOOM;
                     startDis = distance(event);
                     if (startDis > 10f) {
+                        mode = MODE_ZOOM;
                         midPoint = mid(event);
                         currentMatrix.set(ivImgResItem.getImageMatrix());
                     }

@@ -2,6 +2,7 @@ package com.selrira.exian.view.activity.resource;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -132,20 +133,24 @@ public class ImgResource extends BaseActivity {
                         }
                         File file = (File) msg.obj;
                         if (!StringUtils.isEmpty(url)) {
-                            if (url.contains("ppt")) {
-                                Intent intent = OpenFiles.getPPTFileIntent(file);
-                                startActivity(intent);
-                            } else if (url.contains("doc") || url.contains("docx")) {
-                                Intent intent = OpenFiles.getWordFileIntent(file);
-                                startActivity(intent);
-                            } else if (url.contains("pdf")) {
-                                Intent intent = OpenFiles.getPdfFileIntent(file);
-                                startActivity(intent);
-                            } else if (url.contains("mp4") || url.contains("mp3")) {
-                                Intent intent = OpenFiles.getAudioFileIntent(file);
-                                startActivity(intent);
-                            } else
+                            try {
+                                if (url.contains("ppt")) {
+                                    Intent intent = OpenFiles.getPPTFileIntent(file);
+                                    startActivity(intent);
+                                } else if (url.contains("doc") || url.contains("docx")) {
+                                    Intent intent = OpenFiles.getWordFileIntent(file);
+                                    startActivity(intent);
+                                } else if (url.contains("pdf")) {
+                                    Intent intent = OpenFiles.getPdfFileIntent(file);
+                                    startActivity(intent);
+                                } else if (url.contains("mp4") || url.contains("mp3")) {
+                                    Intent intent = OpenFiles.getAudioFileIntent(file);
+                                    startActivity(intent);
+                                } else
+                                    ToastUtils.show("暂无法打开此类型文件");
+                            } catch (ActivityNotFoundException e) {
                                 ToastUtils.show("暂无法打开此类型文件");
+                            }
                         }
                     } else {
                         if (dialog.isShowing()) {
@@ -204,7 +209,7 @@ public class ImgResource extends BaseActivity {
                         super.onError(call, response, e);
                         Message mMassage = new Message();
                         mMassage.arg1 = 1;
-                        mMassage.obj = e.getMessage().toString();
+                        mMassage.obj = String.valueOf(e.getMessage());
                         mMassage.what = 44;
                         handler.sendMessage(mMassage);
                     }
