@@ -29,6 +29,8 @@ import java.util.concurrent.Callable;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.lzy.okgo.OkGo;
 
 import okhttp3.Dispatcher;
@@ -73,6 +75,20 @@ public class App {
     public static void settle() {
         Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
         until(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
+    }
+
+    /** Adds a row to one of the server stand-in's collections, as its other users' work would have. */
+    public static void add(String collection, JsonElement row) {
+        try {
+            SchoolServer server = SchoolServer.startDefault();
+            Field db = SchoolServer.class.getDeclaredField("db");
+            db.setAccessible(true);
+            synchronized (server) {
+                ((JsonObject) db.get(server)).getAsJsonArray(collection).add(row);
+            }
+        } catch (IOException | ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Opens the screen the intent names, as the system would. */

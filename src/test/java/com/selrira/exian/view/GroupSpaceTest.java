@@ -51,10 +51,8 @@ import org.robolectric.shadows.ShadowToast;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
-import stubserver.SchoolServer;
 
 /** J19-J28: groups, the filter drawer, topics, questionnaires, votes and group notices. */
 @RunWith(RobolectricTestRunner.class)
@@ -221,17 +219,12 @@ public class GroupSpaceTest {
     }
 
     @Test
-    public void pullingATopicPutsItsNextPageOnTopInTheServersOrder() throws Exception {
-        SchoolServer server = SchoolServer.startDefault();
-        Field db = SchoolServer.class.getDeclaredField("db");
-        db.setAccessible(true);
-        synchronized (server) {
-            JsonObject topic = JsonParser.parseString("{discussId:'d9',groupId:'g1',title:'接龙',content:'',organiser:'王老师',date:'2026-12-01 10:00',answers:[]}").getAsJsonObject();
-            for (int i = 1; i <= 22; i++) {
-                topic.getAsJsonArray("answers").add(JsonParser.parseString("{name:'李同学',url:'',content:'第" + i + "楼',answerTime:'2026-12-01 11:00'}"));
-            }
-            ((JsonObject) db.get(server)).getAsJsonArray("discusses").add(topic);
+    public void pullingATopicPutsItsNextPageOnTopInTheServersOrder() {
+        JsonObject topic = JsonParser.parseString("{discussId:'d9',groupId:'g1',title:'接龙',content:'',organiser:'王老师',date:'2026-12-01 10:00',answers:[]}").getAsJsonObject();
+        for (int i = 1; i <= 22; i++) {
+            topic.getAsJsonArray("answers").add(JsonParser.parseString("{name:'李同学',url:'',content:'第" + i + "楼',answerTime:'2026-12-01 11:00'}"));
         }
+        App.add("discusses", topic);
         App.signIn("teacher");
         TopicDetails details = open(TopicDetails.class, new Intent().putExtra("discussId", "d9"));
         RecyclerView replies = details.findViewById(R.id.topic_recycler);

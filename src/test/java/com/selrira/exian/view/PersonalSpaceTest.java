@@ -50,12 +50,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -340,15 +338,11 @@ public class PersonalSpaceTest {
 
     @Test
     public void blogListsKeepTheServersOrderAndAPullAfterAFailureAsksForTheSamePage() throws Exception {
-        SchoolServer server = SchoolServer.startDefault();
-        Field db = SchoolServer.class.getDeclaredField("db");
-        db.setAccessible(true);
-        synchronized (server) {
-            for (int i = 0; i < 21; i++) {
-                ((JsonObject) db.get(server)).getAsJsonArray("blogs").add(JsonParser.parseString(
-                        "{blogId:'L" + i + "',userId:'4',blogName:'随笔" + i + "',btype:1,blogcontent:'',date:'2026-12-05 10:00',urls:[],comments:[]}"));
-            }
+        for (int i = 0; i < 21; i++) {
+            App.add("blogs", JsonParser.parseString(
+                    "{blogId:'L" + i + "',userId:'4',blogName:'随笔" + i + "',btype:1,blogcontent:'',date:'2026-12-05 10:00',urls:[],comments:[]}"));
         }
+        SchoolServer server = SchoolServer.startDefault();
         MainActivity chen = App.signIn("chen");
         RecyclerView dynamics = page(chen, R.id.tv_personal_dynamic, 2, R.id.dynamic_space_recycler_view);
         assertSame(dynamics.getChildAt(0), App.row(chen, dynamics, "随笔20"));

@@ -15,7 +15,6 @@ import android.webkit.WebView;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.igexin.sdk.PushManager;
 import com.selrira.exian.App;
@@ -34,8 +33,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.lang.reflect.Field;
 
 import stubserver.SchoolServer;
 
@@ -86,15 +83,10 @@ public class TasksAndTeachingTest {
     }
 
     @Test
-    public void comingBackToTheTaskTabAfterAPullShowsPageOneOnce() throws Exception {
-        SchoolServer server = SchoolServer.startDefault();
-        Field db = SchoolServer.class.getDeclaredField("db");
-        db.setAccessible(true);
-        synchronized (server) {
-            for (int i = 10; i < 33; i++) {
-                ((JsonObject) db.get(server)).getAsJsonArray("tasks").add(JsonParser.parseString(
-                        "{taskId:'c" + i + "',teacherId:'5',title:'练习" + i + "',taskicon:'',date:'2026-12-01',classes:{}}"));
-            }
+    public void comingBackToTheTaskTabAfterAPullShowsPageOneOnce() {
+        for (int i = 10; i < 33; i++) {
+            App.add("tasks", JsonParser.parseString(
+                    "{taskId:'c" + i + "',teacherId:'5',title:'练习" + i + "',taskicon:'',date:'2026-12-01',classes:{}}"));
         }
         MainActivity main = App.signIn("chen");
         main.findViewById(R.id.rb_main_menu_task).performClick();
