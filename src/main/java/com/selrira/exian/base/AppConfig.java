@@ -93,7 +93,7 @@ public class AppConfig {
 
     /**查询通告*/
     public static final String QUERY_NOTICE = "/user/querynotice";
-    public static final int CONFIG_QUERY_QUERY_NOTICE = 20;
+    public static final int CONFIG_QUERY_NOTICE = 20;
 
     /**删除博客*/
     public static final String DELETE_BLOG = "/blog/deleteblog";

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.google.gson.Gson;
+import com.selrira.exian.base.AppConfig;
 import com.selrira.exian.base.ApplicationContext;
 import com.selrira.exian.model.bean.AllMsgInfo;
 import com.selrira.exian.model.bean.AllNotifyInfo;
@@ -60,111 +61,111 @@ public class CallbackMsg {
         if (success == true) {
             mMassage.arg1 = 0;
             switch (tag) {
-                case 1:
+                case AppConfig.CONFIG_LOGIN:
 
                     LoginInfo loginInfo = new Gson().fromJson(object, LoginInfo.class);
                     ApplicationContext.info = loginInfo;
                     mMassage.obj = loginInfo;
-                    mMassage.what = 1;
+                    mMassage.what = AppConfig.CONFIG_LOGIN;
                     handle.sendMessage(mMassage);
                     break;
 
-                case 2:
+                case AppConfig.CONFIG_PERSONAL_INFO:
                     UserInfo userInfo = new Gson().fromJson(object, UserInfo.class);
                     ApplicationContext.userInfo = userInfo;
                     mMassage.obj = userInfo;
-                    mMassage.what = 2;
+                    mMassage.what = AppConfig.CONFIG_PERSONAL_INFO;
                     handle.sendMessage(mMassage);
                     break;
 
-                case 3:
+                case AppConfig.CONFIG_BLOGGER_LIST:
                     BloggerListInfo bloggerInfo = new Gson().fromJson(object, BloggerListInfo.class);
-                    mMassage.what = 3;
+                    mMassage.what = AppConfig.CONFIG_BLOGGER_LIST;
                     mMassage.obj = bloggerInfo;
                     handle.sendMessage(mMassage);
                     break;
 
-                case 4:
+                case AppConfig.CONFIG_BLOGGER_DETAILS:
                     BloggerDetailsInfo bloggerDetailsInfo = new Gson().fromJson(object, BloggerDetailsInfo.class);
-                    mMassage.what = 4;
+                    mMassage.what = AppConfig.CONFIG_BLOGGER_DETAILS;
                     mMassage.obj = bloggerDetailsInfo;
                     handle.sendMessage(mMassage);
                     break;
 
-                case 5:
+                case AppConfig.CONFIG_CREAT_ARTICLE_BLOG:
                     ArticleBlogInfo articleBlogInfo = new Gson().fromJson(object, ArticleBlogInfo.class);
-                    mMassage.what = 5;
+                    mMassage.what = AppConfig.CONFIG_CREAT_ARTICLE_BLOG;
                     mMassage.obj = articleBlogInfo;
                     handle.sendMessage(mMassage);
                     break;
 
-                case 6:
+                case AppConfig.CONFIG_RELATIONSHIPLIST:
                     AttentionInfos attentionInfo = new Gson().fromJson(object, AttentionInfos.class);
-                    mMassage.what = 6;
+                    mMassage.what = AppConfig.CONFIG_RELATIONSHIPLIST;
                     mMassage.obj = attentionInfo;
                     handle.sendMessage(mMassage);
                     break;
 
-                case 7:
+                case AppConfig.CONFIG_QUERY_ALL_NEWS:
                     AllNotifyInfo allNotifyInfo = new Gson().fromJson(object, AllNotifyInfo.class);
-                    mMassage.what = 7;
+                    mMassage.what = AppConfig.CONFIG_QUERY_ALL_NEWS;
                     mMassage.obj = allNotifyInfo;
                     handle.sendMessage(mMassage);
                     break;
 
-                case 8:
-                    mMassage.what = 8;
+                case AppConfig.CONFIG_BLOGRELAY:
+                    mMassage.what = AppConfig.CONFIG_BLOGRELAY;
                     handle.sendMessage(mMassage);
                     break;
 
-                case 9:
-                    mMassage.what = 9;
+                case AppConfig.CONFIG_BLOGCOMMENT:
+                    mMassage.what = AppConfig.CONFIG_BLOGCOMMENT;
                     handle.sendMessage(mMassage);
                     break;
 
-                case 10:
+                case AppConfig.CONFIG_ALL_GROUP:
                     GroupAllInfo groupAllInfos = new Gson().fromJson(object, GroupAllInfo.class);
-                    mMassage.what = 10;
+                    mMassage.what = AppConfig.CONFIG_ALL_GROUP;
                     mMassage.obj = groupAllInfos;
                     handle.sendMessage(mMassage);
                     break;
 
-                case 11:
+                case AppConfig.CONFIG_MY_GROUP:
                     GroupAllInfo groupAllInfo = new Gson().fromJson(object, GroupAllInfo.class);
-                    mMassage.what = 11;
+                    mMassage.what = AppConfig.CONFIG_MY_GROUP;
                     mMassage.obj = groupAllInfo;
                     handle.sendMessage(mMassage);
                     break;
 
-                case 12:
+                case AppConfig.CONFIG_ADD_GROUP:
                     BaseInfo baseInfo8 = new Gson().fromJson(object, BaseInfo.class);
                     mMassage.obj = baseInfo8;
-                    mMassage.what = 12;
+                    mMassage.what = AppConfig.CONFIG_ADD_GROUP;
                     handle.sendMessage(mMassage);
                     break;
 
-                case 13:
+                case AppConfig.CONFIG_QUERY_GROUP:
                     GroupAllInfo groupAllInfo1 = new Gson().fromJson(object, GroupAllInfo.class);
                     mMassage.obj = groupAllInfo1;
-                    mMassage.what = 13;
+                    mMassage.what = AppConfig.CONFIG_QUERY_GROUP;
                     handle.sendMessage(mMassage);
                     break;
 
-                case 14:
+                case AppConfig.CONFIG_QUERY_PHASE_OF_STUDY:
                     PeriodInfo periodInfo = new Gson().fromJson(object, PeriodInfo.class);
                     mMassage.obj = periodInfo;
-                    mMassage.what = 14;
+                    mMassage.what = AppConfig.CONFIG_QUERY_PHASE_OF_STUDY;
                     handle.sendMessage(mMassage);
                     break;
 
-                case 15:
+                case AppConfig.CONFIG_QUERY_SUBJECT:
                     XDInfo xdInfo = new Gson().fromJson(object, XDInfo.class);
                     mMassage.obj = xdInfo;
-                    mMassage.what = 15;
+                    mMassage.what = AppConfig.CONFIG_QUERY_SUBJECT;
                     handle.sendMessage(mMassage);
                     break;
 
-                case 16:
+                case AppConfig.CONFIG_QUERY_ALL_TASK:
                     try {
                         JSONObject jsonObjects = new JSONObject(object);
                         TaskAllInfo taskAllInfo = new TaskAllInfo();
@@ -190,11 +191,11 @@ public class CallbackMsg {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    mMassage.what = 16;
+                    mMassage.what = AppConfig.CONFIG_QUERY_ALL_TASK;
                     handle.sendMessage(mMassage);
                     break;
 
-                case 17:
+                case AppConfig.CONFIG_QUERY_ALONE_TASK:
                     try {
                         JSONObject taskJsonObject = new JSONObject(object);
                         TaskPerformanceInfo taskPerformanceInfo = new TaskPerformanceInfo();
@@ -230,134 +231,134 @@ public class CallbackMsg {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    mMassage.what = 17;
+                    mMassage.what = AppConfig.CONFIG_QUERY_ALONE_TASK;
                     handle.sendMessage(mMassage);
                     break;
 
-                case 19:
+                case AppConfig.CONFIG_QUERY_ALL_SOURCES:
                     ResourceInfo resourceInfo = new Gson().fromJson(object, ResourceInfo.class);
                     mMassage.obj = resourceInfo;
-                    mMassage.what = 19;
+                    mMassage.what = AppConfig.CONFIG_QUERY_ALL_SOURCES;
                     handle.sendMessage(mMassage);
                     break;
 
-                case 20:
+                case AppConfig.CONFIG_QUERY_NOTICE:
                     NotifyDynamicInfo notifyInfo = new Gson().fromJson(object, NotifyDynamicInfo.class);
-                    mMassage.what = 20;
+                    mMassage.what = AppConfig.CONFIG_QUERY_NOTICE;
                     mMassage.obj = notifyInfo;
                     handle.sendMessage(mMassage);
                     break;
 
-                case 21:
+                case AppConfig.CONFIG_DELETE_BLOG:
                     BaseInfo baseInfo1 = new Gson().fromJson(object, BaseInfo.class);
-                    mMassage.what = 21;
+                    mMassage.what = AppConfig.CONFIG_DELETE_BLOG;
                     mMassage.obj = baseInfo1;
                     mMassage.arg2 = position;
                     handle.sendMessage(mMassage);
                     break;
 
-                case 22:
+                case AppConfig.CONFIG_QUERY_BLOG_COMMENT:
                     BlogCommentInfo blogCommentinfo = new Gson().fromJson(object, BlogCommentInfo.class);
-                    mMassage.what = 22;
+                    mMassage.what = AppConfig.CONFIG_QUERY_BLOG_COMMENT;
                     mMassage.obj = blogCommentinfo;
                     handle.sendMessage(mMassage);
                     break;
 
-                case 23:
+                case AppConfig.CONFIG_SAVE_FILE:
                     Savefile savefile = new Gson().fromJson(object, Savefile.class);
-                    mMassage.what = 23;
+                    mMassage.what = AppConfig.CONFIG_SAVE_FILE;
                     mMassage.obj = savefile;
                     handle.sendMessage(mMassage);
                     break;
 
-                case 24:
+                case AppConfig.CONFIG_QUERY_MSG:
                     MsgInfo msgInfo = new Gson().fromJson(object, MsgInfo.class);
-                    mMassage.what = 24;
+                    mMassage.what = AppConfig.CONFIG_QUERY_MSG;
                     mMassage.obj = msgInfo;
                     handle.sendMessage(mMassage);
                     break;
 
-                case 25:
+                case AppConfig.CONFIG_QUERY_DYNAMIC:
                     DynamicInfo dynamicInfo = new Gson().fromJson(object, DynamicInfo.class);
-                    mMassage.what = 25;
+                    mMassage.what = AppConfig.CONFIG_QUERY_DYNAMIC;
                     mMassage.obj = dynamicInfo;
                     handle.sendMessage(mMassage);
                     break;
 
-                case 26:
-                    mMassage.what = 26;
+                case AppConfig.CONFIG_FILE_BASE:
+                    mMassage.what = AppConfig.CONFIG_FILE_BASE;
                     mMassage.obj = object;
                     handle.sendMessage(mMassage);
                     break;
 
-                case 27:
-                    mMassage.what = 27;
+                case AppConfig.CONFIG_IMG_BLOG:
+                    mMassage.what = AppConfig.CONFIG_IMG_BLOG;
                     handle.sendMessage(mMassage);
                     break;
 
-                case 28:
+                case AppConfig.CONFIG_QUERY_VOTE_AND_DISCUSS:
                     VoteDiscussInfo voteDiscussInfo = new Gson().fromJson(object, VoteDiscussInfo.class);
-                    mMassage.what = 28;
+                    mMassage.what = AppConfig.CONFIG_QUERY_VOTE_AND_DISCUSS;
                     mMassage.obj = voteDiscussInfo;
                     handle.sendMessage(mMassage);
                     break;
 
-                case 29:
-                    mMassage.what = 29;
+                case AppConfig.CONFIG_CREATE_DISCUSS:
+                    mMassage.what = AppConfig.CONFIG_CREATE_DISCUSS;
                     handle.sendMessage(mMassage);
                     break;
 
-                case 30:
+                case AppConfig.CONFIG_QUERY_GROUP_MEMBER:
                     GroupListInfo groupListInfo = new Gson().fromJson(object, GroupListInfo.class);
-                    mMassage.what = 30;
+                    mMassage.what = AppConfig.CONFIG_QUERY_GROUP_MEMBER;
                     mMassage.obj = groupListInfo;
                     handle.sendMessage(mMassage);
                     break;
 
-                case 31:
+                case AppConfig.CONFIG_QUERY_DISCUSS_DETAIL:
                     TopicDetailsInfo topicDetailsInfo = new Gson().fromJson(object, TopicDetailsInfo.class);
                     mMassage.obj = topicDetailsInfo;
-                    mMassage.what = 31;
+                    mMassage.what = AppConfig.CONFIG_QUERY_DISCUSS_DETAIL;
                     handle.sendMessage(mMassage);
                     break;
 
-                case 32:
+                case AppConfig.CONFIG_ANSWER_DISCUSS:
                     BaseInfo baseInfo2 = new Gson().fromJson(object, BaseInfo.class);
-                    mMassage.what = 32;
+                    mMassage.what = AppConfig.CONFIG_ANSWER_DISCUSS;
                     mMassage.obj = baseInfo2;
                     handle.sendMessage(mMassage);
                     break;
 
-                case 33:
+                case AppConfig.CONFIG_CREATE_QUESTIONNAIRE:
                     BaseInfo baseInfo3 = new Gson().fromJson(object, BaseInfo.class);
-                    mMassage.what = 33;
+                    mMassage.what = AppConfig.CONFIG_CREATE_QUESTIONNAIRE;
                     mMassage.obj = baseInfo3;
                     handle.sendMessage(mMassage);
                     break;
 
-                case 34:
+                case AppConfig.CONFIG_QUERY_VOTEISEND:
                     VoteisendInfo voteisendInfo = new Gson().fromJson(object, VoteisendInfo.class);
-                    mMassage.what = 34;
+                    mMassage.what = AppConfig.CONFIG_QUERY_VOTEISEND;
                     mMassage.obj = voteisendInfo;
                     mMassage.arg2 = position;
                     handle.sendMessage(mMassage);
                     break;
 
-                case 35:
+                case AppConfig.CONFIG_QUERY_VOTEDETAIL:
                     VoteDetailsInfo voteDetailsInfo = new Gson().fromJson(object, VoteDetailsInfo.class);
                     mMassage.obj = voteDetailsInfo;
-                    mMassage.what = 35;
+                    mMassage.what = AppConfig.CONFIG_QUERY_VOTEDETAIL;
                     handle.sendMessage(mMassage);
                     break;
 
-                case 36:
+                case AppConfig.CONFIG_DO_VOTE:
                     BaseInfo baseInfo4 = new Gson().fromJson(object, BaseInfo.class);
                     mMassage.obj = baseInfo4;
-                    mMassage.what = 36;
+                    mMassage.what = AppConfig.CONFIG_DO_VOTE;
                     handle.sendMessage(mMassage);
                     break;
 
-                case 37:
+                case AppConfig.CONFIG_QUERY_VOTE_RESULT:
                     try {
                         JSONObject jsonObject = new JSONObject(object);
                         VoteResultInfo voteResultInfo = new VoteResultInfo();
@@ -397,105 +398,105 @@ public class CallbackMsg {
                         voteResultInfo.setData(dataBean);
                         mMassage.obj = voteResultInfo;
                         LogUtils.d(">>>>voteResultInfo>>>>>>>>>", voteResultInfo.toString());
-                        mMassage.what = 37;
+                        mMassage.what = AppConfig.CONFIG_QUERY_VOTE_RESULT;
                         handle.sendMessage(mMassage);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
                     break;
 
-                case 38:
+                case AppConfig.CONFIG_LIKE_USER:
                     BaseInfo baseInfo5 = new Gson().fromJson(object, BaseInfo.class);
                     mMassage.obj = baseInfo5;
-                    mMassage.what = 38;
+                    mMassage.what = AppConfig.CONFIG_LIKE_USER;
                     handle.sendMessage(mMassage);
                     break;
 
-                case 39:
+                case AppConfig.CONFIG_TASK_ASKSUBMIT:
                     BaseInfo baseInfo6 = new Gson().fromJson(object, BaseInfo.class);
                     mMassage.obj = baseInfo6;
-                    mMassage.what = 39;
+                    mMassage.what = AppConfig.CONFIG_TASK_ASKSUBMIT;
                     handle.sendMessage(mMassage);
                     break;
 
-                case 40:
+                case AppConfig.CONFIG_TASK_HOMEWORK:
                     TaskNoticeInfo taskNoticeInfo = new Gson().fromJson(object, TaskNoticeInfo.class);
                     mMassage.obj = taskNoticeInfo;
-                    mMassage.what = 40;
+                    mMassage.what = AppConfig.CONFIG_TASK_HOMEWORK;
                     handle.sendMessage(mMassage);
 
                     break;
 
-                case 41:
+                case AppConfig.CONFIG_GET_FILE:
                     DesignersInfo designersInfo = new Gson().fromJson(object, DesignersInfo.class);
                     mMassage.obj = designersInfo;
-                    mMassage.what = 41;
+                    mMassage.what = AppConfig.CONFIG_GET_FILE;
                     handle.sendMessage(mMassage);
 
                     break;
 
-                case 42:
+                case AppConfig.CONFIG_QUERY_REGION:
                     RegionInfo regionInfo = new Gson().fromJson(object, RegionInfo.class);
                     mMassage.obj = regionInfo;
-                    mMassage.what = 42;
+                    mMassage.what = AppConfig.CONFIG_QUERY_REGION;
                     handle.sendMessage(mMassage);
                     break;
 
-                case 43:
+                case AppConfig.CONFIG_QUERY_SUBJECT_BY_ID:
                     XDInfo xdInfos = new Gson().fromJson(object, XDInfo.class);
                     mMassage.obj = xdInfos;
-                    mMassage.what = 43;
+                    mMassage.what = AppConfig.CONFIG_QUERY_SUBJECT_BY_ID;
                     handle.sendMessage(mMassage);
                     break;
 
 
-                case 45:
+                case AppConfig.CONFIG_LOGINWEB:
                     LoginInfo loginInfo1 = new Gson().fromJson(object, LoginInfo.class);
                     ApplicationContext.info = loginInfo1;
                     mMassage.obj = loginInfo1;
-                    mMassage.what = 45;
+                    mMassage.what = AppConfig.CONFIG_LOGINWEB;
                     handle.sendMessage(mMassage);
                     break;
 
-                case 46:
+                case AppConfig.CONFIG_CREATE_NOTICE:
                     BaseInfo baseInfo7 = new Gson().fromJson(object, BaseInfo.class);
                     mMassage.obj = baseInfo7;
-                    mMassage.what = 46;
+                    mMassage.what = AppConfig.CONFIG_CREATE_NOTICE;
                     handle.sendMessage(mMassage);
                     break;
 
-                case 47:
+                case AppConfig.CONFIG_LOGINOUT:
                     BaseInfo baseInfo9 = new Gson().fromJson(object, BaseInfo.class);
                     mMassage.obj = baseInfo9;
-                    mMassage.what = 47;
+                    mMassage.what = AppConfig.CONFIG_LOGINOUT;
                     handle.sendMessage(mMassage);
                     break;
 
-                case 49:
+                case AppConfig.CONFIG_UNLIKE_USER:
                     BaseInfo baseInf = new Gson().fromJson(object, BaseInfo.class);
                     mMassage.obj = baseInf;
-                    mMassage.what = 49;
+                    mMassage.what = AppConfig.CONFIG_UNLIKE_USER;
                     handle.sendMessage(mMassage);
                     break;
 
-                case 50:
+                case AppConfig.CONFIG_GROUP_TYPE:
                     FenleiInfo fenleiInfo = new Gson().fromJson(object, FenleiInfo.class);
                     mMassage.obj = fenleiInfo;
-                    mMassage.what = 50;
+                    mMassage.what = AppConfig.CONFIG_GROUP_TYPE;
                     handle.sendMessage(mMassage);
                     break;
 
-                case 51:
+                case AppConfig.CONFIG_QUERY_IS_HAVENEWS:
                     AllMsgInfo msgInfo1 = new Gson().fromJson(object, AllMsgInfo.class);
                     mMassage.obj = msgInfo1;
-                    mMassage.what = 51;
+                    mMassage.what = AppConfig.CONFIG_QUERY_IS_HAVENEWS;
                     handle.sendMessage(mMassage);
                     break;
 
-                case 52:
+                case AppConfig.CONFIG_QUERY_LATIONSHIP:
                     LationShipInfo lationShipInfo = new Gson().fromJson(object, LationShipInfo.class);
                     mMassage.obj = lationShipInfo;
-                    mMassage.what = 52;
+                    mMassage.what = AppConfig.CONFIG_QUERY_LATIONSHIP;
                     handle.sendMessage(mMassage);
                     break;
             }
@@ -509,250 +510,250 @@ public class CallbackMsg {
                 mMassage.obj = object;
             }
             switch (tag) {
-                case 1:
-                    mMassage.what = 1;
+                case AppConfig.CONFIG_LOGIN:
+                    mMassage.what = AppConfig.CONFIG_LOGIN;
                     handle.sendMessage(mMassage);
                     break;
 
-                case 2:
-                    mMassage.what = 2;
+                case AppConfig.CONFIG_PERSONAL_INFO:
+                    mMassage.what = AppConfig.CONFIG_PERSONAL_INFO;
                     handle.sendMessage(mMassage);
                     break;
 
-                case 3:
-                    mMassage.what = 3;
+                case AppConfig.CONFIG_BLOGGER_LIST:
+                    mMassage.what = AppConfig.CONFIG_BLOGGER_LIST;
                     handle.sendMessage(mMassage);
                     break;
 
-                case 4:
-                    mMassage.what = 4;
+                case AppConfig.CONFIG_BLOGGER_DETAILS:
+                    mMassage.what = AppConfig.CONFIG_BLOGGER_DETAILS;
                     handle.sendMessage(mMassage);
                     break;
 
-                case 5:
-                    mMassage.what = 5;
+                case AppConfig.CONFIG_CREAT_ARTICLE_BLOG:
+                    mMassage.what = AppConfig.CONFIG_CREAT_ARTICLE_BLOG;
                     handle.sendMessage(mMassage);
                     break;
 
-                case 6:
-                    mMassage.what = 6;
+                case AppConfig.CONFIG_RELATIONSHIPLIST:
+                    mMassage.what = AppConfig.CONFIG_RELATIONSHIPLIST;
                     handle.sendMessage(mMassage);
                     break;
 
-                case 7:
-                    mMassage.what = 7;
+                case AppConfig.CONFIG_QUERY_ALL_NEWS:
+                    mMassage.what = AppConfig.CONFIG_QUERY_ALL_NEWS;
                     handle.sendMessage(mMassage);
                     break;
 
-                case 8:
-                    mMassage.what = 8;
+                case AppConfig.CONFIG_BLOGRELAY:
+                    mMassage.what = AppConfig.CONFIG_BLOGRELAY;
                     handle.sendMessage(mMassage);
                     break;
 
-                case 9:
-                    mMassage.what = 9;
+                case AppConfig.CONFIG_BLOGCOMMENT:
+                    mMassage.what = AppConfig.CONFIG_BLOGCOMMENT;
                     handle.sendMessage(mMassage);
                     break;
 
-                case 10:
-                    mMassage.what = 10;
+                case AppConfig.CONFIG_ALL_GROUP:
+                    mMassage.what = AppConfig.CONFIG_ALL_GROUP;
                     handle.sendMessage(mMassage);
                     break;
 
-                case 11:
-                    mMassage.what = 11;
+                case AppConfig.CONFIG_MY_GROUP:
+                    mMassage.what = AppConfig.CONFIG_MY_GROUP;
                     handle.sendMessage(mMassage);
                     break;
 
-                case 12:
-                    mMassage.what = 12;
+                case AppConfig.CONFIG_ADD_GROUP:
+                    mMassage.what = AppConfig.CONFIG_ADD_GROUP;
                     handle.sendMessage(mMassage);
                     break;
 
-                case 13:
-                    mMassage.what = 13;
+                case AppConfig.CONFIG_QUERY_GROUP:
+                    mMassage.what = AppConfig.CONFIG_QUERY_GROUP;
                     handle.sendMessage(mMassage);
                     break;
 
-                case 14:
-                    mMassage.what = 14;
+                case AppConfig.CONFIG_QUERY_PHASE_OF_STUDY:
+                    mMassage.what = AppConfig.CONFIG_QUERY_PHASE_OF_STUDY;
                     handle.sendMessage(mMassage);
                     break;
 
-                case 15:
-                    mMassage.what = 15;
+                case AppConfig.CONFIG_QUERY_SUBJECT:
+                    mMassage.what = AppConfig.CONFIG_QUERY_SUBJECT;
                     handle.sendMessage(mMassage);
                     break;
 
-                case 16:
-                    mMassage.what = 16;
+                case AppConfig.CONFIG_QUERY_ALL_TASK:
+                    mMassage.what = AppConfig.CONFIG_QUERY_ALL_TASK;
                     handle.sendMessage(mMassage);
                     break;
 
-                case 17:
-                    mMassage.what = 17;
+                case AppConfig.CONFIG_QUERY_ALONE_TASK:
+                    mMassage.what = AppConfig.CONFIG_QUERY_ALONE_TASK;
                     handle.sendMessage(mMassage);
                     break;
 
-                case 19:
-                    mMassage.what = 19;
+                case AppConfig.CONFIG_QUERY_ALL_SOURCES:
+                    mMassage.what = AppConfig.CONFIG_QUERY_ALL_SOURCES;
                     handle.sendMessage(mMassage);
                     break;
 
-                case 20:
-                    mMassage.what = 20;
+                case AppConfig.CONFIG_QUERY_NOTICE:
+                    mMassage.what = AppConfig.CONFIG_QUERY_NOTICE;
                     handle.sendMessage(mMassage);
                     break;
 
-                case 21:
-                    mMassage.what = 21;
+                case AppConfig.CONFIG_DELETE_BLOG:
+                    mMassage.what = AppConfig.CONFIG_DELETE_BLOG;
                     handle.sendMessage(mMassage);
                     break;
 
-                case 22:
-                    mMassage.what = 22;
+                case AppConfig.CONFIG_QUERY_BLOG_COMMENT:
+                    mMassage.what = AppConfig.CONFIG_QUERY_BLOG_COMMENT;
                     handle.sendMessage(mMassage);
                     break;
 
-                case 23:
-                    mMassage.what = 23;
+                case AppConfig.CONFIG_SAVE_FILE:
+                    mMassage.what = AppConfig.CONFIG_SAVE_FILE;
                     handle.sendMessage(mMassage);
                     break;
 
-                case 24:
-                    mMassage.what = 24;
+                case AppConfig.CONFIG_QUERY_MSG:
+                    mMassage.what = AppConfig.CONFIG_QUERY_MSG;
                     handle.sendMessage(mMassage);
                     break;
 
-                case 25:
-                    mMassage.what = 25;
+                case AppConfig.CONFIG_QUERY_DYNAMIC:
+                    mMassage.what = AppConfig.CONFIG_QUERY_DYNAMIC;
                     handle.sendMessage(mMassage);
                     break;
 
-                case 26:
-                    mMassage.what = 26;
+                case AppConfig.CONFIG_FILE_BASE:
+                    mMassage.what = AppConfig.CONFIG_FILE_BASE;
                     handle.sendMessage(mMassage);
                     break;
 
-                case 27:
-                    mMassage.what = 27;
+                case AppConfig.CONFIG_IMG_BLOG:
+                    mMassage.what = AppConfig.CONFIG_IMG_BLOG;
                     handle.sendMessage(mMassage);
                     break;
 
-                case 28:
-                    mMassage.what = 28;
+                case AppConfig.CONFIG_QUERY_VOTE_AND_DISCUSS:
+                    mMassage.what = AppConfig.CONFIG_QUERY_VOTE_AND_DISCUSS;
                     handle.sendMessage(mMassage);
                     break;
 
-                case 29:
-                    mMassage.what = 29;
+                case AppConfig.CONFIG_CREATE_DISCUSS:
+                    mMassage.what = AppConfig.CONFIG_CREATE_DISCUSS;
                     handle.sendMessage(mMassage);
                     break;
 
-                case 30:
-                    mMassage.what = 30;
+                case AppConfig.CONFIG_QUERY_GROUP_MEMBER:
+                    mMassage.what = AppConfig.CONFIG_QUERY_GROUP_MEMBER;
                     handle.sendMessage(mMassage);
                     break;
 
-                case 31:
-                    mMassage.what = 31;
+                case AppConfig.CONFIG_QUERY_DISCUSS_DETAIL:
+                    mMassage.what = AppConfig.CONFIG_QUERY_DISCUSS_DETAIL;
                     handle.sendMessage(mMassage);
                     break;
 
-                case 32:
-                    mMassage.what = 32;
+                case AppConfig.CONFIG_ANSWER_DISCUSS:
+                    mMassage.what = AppConfig.CONFIG_ANSWER_DISCUSS;
                     handle.sendMessage(mMassage);
                     break;
 
-                case 33:
-                    mMassage.what = 33;
+                case AppConfig.CONFIG_CREATE_QUESTIONNAIRE:
+                    mMassage.what = AppConfig.CONFIG_CREATE_QUESTIONNAIRE;
                     handle.sendMessage(mMassage);
                     break;
 
-                case 34:
-                    mMassage.what = 34;
+                case AppConfig.CONFIG_QUERY_VOTEISEND:
+                    mMassage.what = AppConfig.CONFIG_QUERY_VOTEISEND;
                     handle.sendMessage(mMassage);
                     break;
 
-                case 35:
-                    mMassage.what = 35;
+                case AppConfig.CONFIG_QUERY_VOTEDETAIL:
+                    mMassage.what = AppConfig.CONFIG_QUERY_VOTEDETAIL;
                     handle.sendMessage(mMassage);
                     break;
 
-                case 36:
-                    mMassage.what = 36;
+                case AppConfig.CONFIG_DO_VOTE:
+                    mMassage.what = AppConfig.CONFIG_DO_VOTE;
                     handle.sendMessage(mMassage);
                     break;
 
-                case 37:
-                    mMassage.what = 37;
+                case AppConfig.CONFIG_QUERY_VOTE_RESULT:
+                    mMassage.what = AppConfig.CONFIG_QUERY_VOTE_RESULT;
                     handle.sendMessage(mMassage);
                     break;
 
-                case 38:
-                    mMassage.what = 38;
+                case AppConfig.CONFIG_LIKE_USER:
+                    mMassage.what = AppConfig.CONFIG_LIKE_USER;
                     handle.sendMessage(mMassage);
                     break;
 
-                case 39:
-                    mMassage.what = 39;
+                case AppConfig.CONFIG_TASK_ASKSUBMIT:
+                    mMassage.what = AppConfig.CONFIG_TASK_ASKSUBMIT;
                     handle.sendMessage(mMassage);
                     break;
 
-                case 40:
-                    mMassage.what = 40;
+                case AppConfig.CONFIG_TASK_HOMEWORK:
+                    mMassage.what = AppConfig.CONFIG_TASK_HOMEWORK;
                     handle.sendMessage(mMassage);
 
                     break;
 
-                case 41:
-                    mMassage.what = 41;
+                case AppConfig.CONFIG_GET_FILE:
+                    mMassage.what = AppConfig.CONFIG_GET_FILE;
                     handle.sendMessage(mMassage);
                     break;
 
-                case 42:
-                    mMassage.what = 42;
+                case AppConfig.CONFIG_QUERY_REGION:
+                    mMassage.what = AppConfig.CONFIG_QUERY_REGION;
                     handle.sendMessage(mMassage);
                     break;
 
-                case 43:
-                    mMassage.what = 43;
+                case AppConfig.CONFIG_QUERY_SUBJECT_BY_ID:
+                    mMassage.what = AppConfig.CONFIG_QUERY_SUBJECT_BY_ID;
                     handle.sendMessage(mMassage);
                     break;
 
 
-                case 45:
-                    mMassage.what = 45;
+                case AppConfig.CONFIG_LOGINWEB:
+                    mMassage.what = AppConfig.CONFIG_LOGINWEB;
                     handle.sendMessage(mMassage);
                     break;
 
-                case 46:
-                    mMassage.what = 46;
+                case AppConfig.CONFIG_CREATE_NOTICE:
+                    mMassage.what = AppConfig.CONFIG_CREATE_NOTICE;
                     handle.sendMessage(mMassage);
                     break;
 
-                case 47:
-                    mMassage.what = 47;
+                case AppConfig.CONFIG_LOGINOUT:
+                    mMassage.what = AppConfig.CONFIG_LOGINOUT;
                     handle.sendMessage(mMassage);
                     break;
 
-                case 49:
-                    mMassage.what = 49;
+                case AppConfig.CONFIG_UNLIKE_USER:
+                    mMassage.what = AppConfig.CONFIG_UNLIKE_USER;
                     handle.sendMessage(mMassage);
                     break;
 
-                case 50:
-                    mMassage.what = 50;
+                case AppConfig.CONFIG_GROUP_TYPE:
+                    mMassage.what = AppConfig.CONFIG_GROUP_TYPE;
                     handle.sendMessage(mMassage);
                     break;
 
-                case 51:
-                    mMassage.what = 51;
+                case AppConfig.CONFIG_QUERY_IS_HAVENEWS:
+                    mMassage.what = AppConfig.CONFIG_QUERY_IS_HAVENEWS;
                     handle.sendMessage(mMassage);
                     break;
 
-                case 52:
-                    mMassage.what = 52;
+                case AppConfig.CONFIG_QUERY_LATIONSHIP:
+                    mMassage.what = AppConfig.CONFIG_QUERY_LATIONSHIP;
                     handle.sendMessage(mMassage);
                     break;
             }

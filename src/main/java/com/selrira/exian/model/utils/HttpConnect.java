@@ -9,6 +9,7 @@ import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Message;
 
+import com.selrira.exian.base.AppConfig;
 import com.selrira.exian.base.ApplicationContext;
 
 import java.io.File;
@@ -59,67 +60,67 @@ public class HttpConnect {
     public static void Login(Context context, Handler handler, String name, String password) {
         if (!isConnected(context)) {
             Message mMassage = new Message();
-            mMassage.what = 100000;
+            mMassage.what = AppConfig.ISCONNECTED;
             handler.sendMessage(mMassage);
         } else {
             Map<String, String> map = new HashMap<>();
             map.put("name", name);
             map.put("password", password);
-            HttpUtils.postNoDialog("/user/login", map, 1, handler, 0);
+            HttpUtils.postNoDialog("/user/login", map, AppConfig.CONFIG_LOGIN, handler, 0);
         }
     }
 
     public static void LoginWeb(Context context, String url, Handler handler) {
         if (!isConnected(context)) {
             Message mMassage = new Message();
-            mMassage.what = 100000;
+            mMassage.what = AppConfig.ISCONNECTED;
             handler.sendMessage(mMassage);
         } else {
-            HttpUtils.getWeb(context, url, 45, handler);
+            HttpUtils.getWeb(context, url, AppConfig.CONFIG_LOGINWEB, handler);
         }
     }
 
-    public static void getRersonalInfo(Context context, String clientId, Handler handler) {
+    public static void getPersonalInfo(Context context, String clientId, Handler handler) {
         if (!isConnected(context)) {
             Message mMassage = new Message();
-            mMassage.what = 100000;
+            mMassage.what = AppConfig.ISCONNECTED;
             handler.sendMessage(mMassage);
         } else {
             Map<String, String> map = new HashMap<>();
             map.put("clientId", clientId);
             map.put("clientType", "1");
-            HttpUtils.post(context, "/user/queryuserinfo", map, 2, handler, 0);
+            HttpUtils.post(context, "/user/queryuserinfo", map, AppConfig.CONFIG_PERSONAL_INFO, handler, 0);
         }
     }
 
     public static void getLationShip(Context context, Handler handler) {
         if (!isConnected(context)) {
             Message mMassage = new Message();
-            mMassage.what = 100000;
+            mMassage.what = AppConfig.ISCONNECTED;
             handler.sendMessage(mMassage);
         } else {
             Map<String, String> map = new HashMap<>();
-            HttpUtils.get(context, "/user/queryishavenewrelationship", map, 52, handler, 0);
+            HttpUtils.get(context, "/user/queryishavenewrelationship", map, AppConfig.CONFIG_QUERY_LATIONSHIP, handler, 0);
         }
     }
 
     public static void getBloggerList(Context context, int currentpage, Handler handler) {
         if (!isConnected(context)) {
             Message mMassage = new Message();
-            mMassage.what = 100000;
+            mMassage.what = AppConfig.ISCONNECTED;
             handler.sendMessage(mMassage);
         } else {
             Map<String, String> map = new HashMap<>();
             map.put("currentpage", String.valueOf(currentpage));
             map.put("pagesize", "20");
-            HttpUtils.post(context, "/blog/querybloglist", map, 3, handler, 0);
+            HttpUtils.post(context, "/blog/querybloglist", map, AppConfig.CONFIG_BLOGGER_LIST, handler, 0);
         }
     }
 
     public static void getBloggerComment(Context context, String blogId, Handler handler) {
         if (!isConnected(context)) {
             Message mMassage = new Message();
-            mMassage.what = 100000;
+            mMassage.what = AppConfig.ISCONNECTED;
             handler.sendMessage(mMassage);
         } else {
             Map<String, String> map = new HashMap<>();
@@ -127,64 +128,64 @@ public class HttpConnect {
             map.put("pagesize", "20");
             map.put("currentpage", "1");
             map.put("totalpage", "");
-            HttpUtils.post(context, "/blog/queryblogcomment", map, 22, handler, 0);
+            HttpUtils.post(context, "/blog/queryblogcomment", map, AppConfig.CONFIG_QUERY_BLOG_COMMENT, handler, 0);
         }
     }
 
     public static void deleteBlogger(Context context, String bloggerId, Handler handler, int position) {
         if (!isConnected(context)) {
             Message mMassage = new Message();
-            mMassage.what = 100000;
+            mMassage.what = AppConfig.ISCONNECTED;
             handler.sendMessage(mMassage);
         } else {
             Map<String, String> map = new HashMap<>();
             map.put("blogId", bloggerId);
-            HttpUtils.post(context, "/blog/deleteblog", map, 21, handler, position);
+            HttpUtils.post(context, "/blog/deleteblog", map, AppConfig.CONFIG_DELETE_BLOG, handler, position);
         }
     }
 
     public static void creatArticleBlog(Context context, String title, String Content, Handler handler) {
         if (!isConnected(context)) {
             Message mMassage = new Message();
-            mMassage.what = 100000;
+            mMassage.what = AppConfig.ISCONNECTED;
             handler.sendMessage(mMassage);
         } else {
             Map<String, String> map = new HashMap<>();
             map.put("name", title);
             map.put("content", Content);
-            HttpUtils.post(context, "/blog/creatblog", map, 5, handler, 0);
+            HttpUtils.post(context, "/blog/creatblog", map, AppConfig.CONFIG_CREAT_ARTICLE_BLOG, handler, 0);
         }
     }
 
     public static void creatImgBlog(Context context, String title, String nodes, Handler handler) {
         if (!isConnected(context)) {
             Message mMassage = new Message();
-            mMassage.what = 100000;
+            mMassage.what = AppConfig.ISCONNECTED;
             handler.sendMessage(mMassage);
         } else {
             Map<String, String> map = new HashMap<>();
             map.put("name", title);
             map.put("nodes", nodes);
-            HttpUtils.postNoDialog("/blog/creatpicblog", map, 27, handler, 0);
+            HttpUtils.postNoDialog("/blog/creatpicblog", map, AppConfig.CONFIG_IMG_BLOG, handler, 0);
         }
     }
 
     public static void getBloggerDetails(Context context, String BlogId, Handler handler) {
         if (!isConnected(context)) {
             Message mMassage = new Message();
-            mMassage.what = 100000;
+            mMassage.what = AppConfig.ISCONNECTED;
             handler.sendMessage(mMassage);
         } else {
             Map<String, String> map = new HashMap<>();
             map.put("blogId", BlogId);
-            HttpUtils.post(context, "/blog/queryblogdetail", map, 4, handler, 0);
+            HttpUtils.post(context, "/blog/queryblogdetail", map, AppConfig.CONFIG_BLOGGER_DETAILS, handler, 0);
         }
     }
 
     public static void getAttention(Context context, String rtype, String totalpage, int currentpage, String pagesize, Handler handler) {
         if (!isConnected(context)) {
             Message mMassage = new Message();
-            mMassage.what = 100000;
+            mMassage.what = AppConfig.ISCONNECTED;
             handler.sendMessage(mMassage);
         } else {
             Map<String, String> map = new HashMap<>();
@@ -192,118 +193,118 @@ public class HttpConnect {
             map.put("totalpage", totalpage);
             map.put("currentpage", String.valueOf(currentpage));
             map.put("pagesize", pagesize);
-            HttpUtils.post(context, "/user/queryrelationshiplist", map, 6, handler, 0);
+            HttpUtils.post(context, "/user/queryrelationshiplist", map, AppConfig.CONFIG_RELATIONSHIPLIST, handler, 0);
         }
     }
 
     public static void getAllNews(Context context, Handler handler) {
         if (!isConnected(context)) {
             Message mMassage = new Message();
-            mMassage.what = 100000;
+            mMassage.what = AppConfig.ISCONNECTED;
             handler.sendMessage(mMassage);
         } else {
             Map<String, String> map = new HashMap<>();
-            HttpUtils.get(context, "/user/queryallnews", map, 7, handler, 0);
+            HttpUtils.get(context, "/user/queryallnews", map, AppConfig.CONFIG_QUERY_ALL_NEWS, handler, 0);
         }
     }
 
     public static void getGroupType(Context context, Handler handler) {
         if (!isConnected(context)) {
             Message mMassage = new Message();
-            mMassage.what = 100000;
+            mMassage.what = AppConfig.ISCONNECTED;
             handler.sendMessage(mMassage);
         } else {
             Map<String, String> map = new HashMap<>();
-            HttpUtils.get(context, "/group/querygrouptype", map, 50, handler, 0);
+            HttpUtils.get(context, "/group/querygrouptype", map, AppConfig.CONFIG_GROUP_TYPE, handler, 0);
         }
     }
 
     public static void LoginOut(Context context, Handler handler) {
         if (!isConnected(context)) {
             Message mMassage = new Message();
-            mMassage.what = 100000;
+            mMassage.what = AppConfig.ISCONNECTED;
             handler.sendMessage(mMassage);
         } else {
             Map<String, String> map = new HashMap<>();
-            HttpUtils.getOut(context, "/user/logout", map, 47, handler, 0);
+            HttpUtils.getOut(context, "/user/logout", map, AppConfig.CONFIG_LOGINOUT, handler, 0);
         }
     }
 
     public static void getNotice(Context context, String totalpage, int currentpage, String pagesize, Handler handler) {
         if (!isConnected(context)) {
             Message mMassage = new Message();
-            mMassage.what = 100000;
+            mMassage.what = AppConfig.ISCONNECTED;
             handler.sendMessage(mMassage);
         } else {
             Map<String, String> map = new HashMap<>();
             map.put("totalpage", totalpage);
             map.put("currentpage", String.valueOf(currentpage));
             map.put("pagesize", pagesize);
-            HttpUtils.post(context, "/user/querynotice", map, 20, handler, 0);
+            HttpUtils.post(context, "/user/querynotice", map, AppConfig.CONFIG_QUERY_NOTICE, handler, 0);
         }
     }
 
     public static void getTaskNotice(Context context, String totalpage, int currentpage, String pagesize, Handler handler) {
         if (!isConnected(context)) {
             Message mMassage = new Message();
-            mMassage.what = 100000;
+            mMassage.what = AppConfig.ISCONNECTED;
             handler.sendMessage(mMassage);
         } else {
             Map<String, String> map = new HashMap<>();
             map.put("totalpage", totalpage);
             map.put("currentpage", String.valueOf(currentpage));
             map.put("pagesize", pagesize);
-            HttpUtils.post(context, "/user/queryhomework", map, 40, handler, 0);
+            HttpUtils.post(context, "/user/queryhomework", map, AppConfig.CONFIG_TASK_HOMEWORK, handler, 0);
         }
     }
 
     public static void getPeriod(Context context, Handler handler) {
         if (!isConnected(context)) {
             Message mMassage = new Message();
-            mMassage.what = 100000;
+            mMassage.what = AppConfig.ISCONNECTED;
             handler.sendMessage(mMassage);
         } else {
             Map<String, String> map = new HashMap<>();
-            HttpUtils.get(context, "/group/queryperiod", map, 14, handler, 0);
+            HttpUtils.get(context, "/group/queryperiod", map, AppConfig.CONFIG_QUERY_PHASE_OF_STUDY, handler, 0);
         }
     }
 
     public static void getSubject(Context context, Handler handler) {
         if (!isConnected(context)) {
             Message mMassage = new Message();
-            mMassage.what = 100000;
+            mMassage.what = AppConfig.ISCONNECTED;
             handler.sendMessage(mMassage);
         } else {
             Map<String, String> map = new HashMap<>();
-            HttpUtils.get(context, "/group/querysubject", map, 15, handler, 0);
+            HttpUtils.get(context, "/group/querysubject", map, AppConfig.CONFIG_QUERY_SUBJECT, handler, 0);
         }
     }
 
     public static void getHavenews(Context context, Handler handler) {
         if (!isConnected(context)) {
             Message mMassage = new Message();
-            mMassage.what = 100000;
+            mMassage.what = AppConfig.ISCONNECTED;
             handler.sendMessage(mMassage);
         } else {
-            HttpUtils.getMsg(context, "http://www.eduportal.example:8090/api/user/queryishavenews", 51, handler);
+            HttpUtils.getMsg(context, "http://www.eduportal.example:8090/api/user/queryishavenews", AppConfig.CONFIG_QUERY_IS_HAVENEWS, handler);
         }
     }
 
     public static void getRegion(Context context, Handler handler) {
         if (!isConnected(context)) {
             Message mMassage = new Message();
-            mMassage.what = 100000;
+            mMassage.what = AppConfig.ISCONNECTED;
             handler.sendMessage(mMassage);
         } else {
             Map<String, String> map = new HashMap<>();
-            HttpUtils.get(context, "/group/queryregion", map, 42, handler, 0);
+            HttpUtils.get(context, "/group/queryregion", map, AppConfig.CONFIG_QUERY_REGION, handler, 0);
         }
     }
 
     public static void getGroup(Context context, String groupTypeId, String cityId, String subject, String period, String totalpage, String currentpage, String pagesize, Handler handler) {
         if (!isConnected(context)) {
             Message mMassage = new Message();
-            mMassage.what = 100000;
+            mMassage.what = AppConfig.ISCONNECTED;
             handler.sendMessage(mMassage);
         } else {
             Map<String, String> map = new HashMap<>();
@@ -314,143 +315,143 @@ public class HttpConnect {
             map.put("totalpage", totalpage);
             map.put("currentpage", currentpage);
             map.put("pagesize", pagesize);
-            HttpUtils.post(context, "/group/querygroup", map, 13, handler, 0);
+            HttpUtils.post(context, "/group/querygroup", map, AppConfig.CONFIG_QUERY_GROUP, handler, 0);
         }
     }
 
     public static void getFile(Context context, int fileId, Handler handler) {
         if (!isConnected(context)) {
             Message mMassage = new Message();
-            mMassage.what = 100000;
+            mMassage.what = AppConfig.ISCONNECTED;
             handler.sendMessage(mMassage);
         } else {
             Map<String, String> map = new HashMap<>();
             map.put("fileId", String.valueOf(fileId));
-            HttpUtils.post(context, "/file/getfile", map, 41, handler, 0);
+            HttpUtils.post(context, "/file/getfile", map, AppConfig.CONFIG_GET_FILE, handler, 0);
         }
     }
 
-    public static void blogerlay(Context context, String blogId, String isrelay, String content, Handler handler) {
+    public static void blogRelay(Context context, String blogId, String isrelay, String content, Handler handler) {
         if (!isConnected(context)) {
             Message mMassage = new Message();
-            mMassage.what = 100000;
+            mMassage.what = AppConfig.ISCONNECTED;
             handler.sendMessage(mMassage);
         } else {
             Map<String, String> map = new HashMap<>();
             map.put("blogId", blogId);
             map.put("isrelay", isrelay);
             map.put("content", content);
-            HttpUtils.post(context, "/blog/blogrelay", map, 8, handler, 0);
+            HttpUtils.post(context, "/blog/blogrelay", map, AppConfig.CONFIG_BLOGRELAY, handler, 0);
         }
     }
 
     public static void blogComment(Context context, String blogId, String isrelay, String content, Handler handler) {
         if (!isConnected(context)) {
             Message mMassage = new Message();
-            mMassage.what = 100000;
+            mMassage.what = AppConfig.ISCONNECTED;
             handler.sendMessage(mMassage);
         } else {
             Map<String, String> map = new HashMap<>();
             map.put("blogId", blogId);
             map.put("isrelay", isrelay);
             map.put("content", content);
-            HttpUtils.post(context, "/blog/blogcomment", map, 8, handler, 0);
+            HttpUtils.post(context, "/blog/blogcomment", map, AppConfig.CONFIG_BLOGRELAY, handler, 0);
         }
     }
 
     public static void getAllGroup(Context context, String totalpage, int currentpage, String pagesize, Handler handler) {
         if (!isConnected(context)) {
             Message mMassage = new Message();
-            mMassage.what = 100000;
+            mMassage.what = AppConfig.ISCONNECTED;
             handler.sendMessage(mMassage);
         } else {
             Map<String, String> map = new HashMap<>();
             map.put("totalpage", totalpage);
             map.put("currentpage", String.valueOf(currentpage));
             map.put("pagesize", pagesize);
-            HttpUtils.post(context, "/group/queryallgroup", map, 10, handler, 0);
+            HttpUtils.post(context, "/group/queryallgroup", map, AppConfig.CONFIG_ALL_GROUP, handler, 0);
         }
     }
 
     public static void getMyGroup(Context context, String totalpage, int currentpage, String pagesize, Handler handler) {
         if (!isConnected(context)) {
             Message mMassage = new Message();
-            mMassage.what = 100000;
+            mMassage.what = AppConfig.ISCONNECTED;
             handler.sendMessage(mMassage);
         } else {
             Map<String, String> map = new HashMap<>();
             map.put("totalpage", totalpage);
             map.put("currentpage", String.valueOf(currentpage));
             map.put("pagesize", pagesize);
-            HttpUtils.post(context, "/group/querymygroup", map, 11, handler, 0);
+            HttpUtils.post(context, "/group/querymygroup", map, AppConfig.CONFIG_MY_GROUP, handler, 0);
         }
     }
 
     public static void addGroup(Context context, String groupId, Handler handler) {
         if (!isConnected(context)) {
             Message mMassage = new Message();
-            mMassage.what = 100000;
+            mMassage.what = AppConfig.ISCONNECTED;
             handler.sendMessage(mMassage);
         } else {
             Map<String, String> map = new HashMap<>();
             map.put("groupId", groupId);
-            HttpUtils.post(context, "/group/joingroup", map, 12, handler, 0);
+            HttpUtils.post(context, "/group/joingroup", map, AppConfig.CONFIG_ADD_GROUP, handler, 0);
         }
     }
 
     public static void addAttention(Context context, String userId, Handler handler) {
         if (!isConnected(context)) {
             Message mMassage = new Message();
-            mMassage.what = 100000;
+            mMassage.what = AppConfig.ISCONNECTED;
             handler.sendMessage(mMassage);
         } else {
             Map<String, String> map = new HashMap<>();
             map.put("userId", userId);
-            HttpUtils.post(context, "/user/likeuser", map, 38, handler, 0);
+            HttpUtils.post(context, "/user/likeuser", map, AppConfig.CONFIG_LIKE_USER, handler, 0);
         }
     }
 
-    public static void deldeAttention(Context context, String userId, String type, Handler handler) {
+    public static void deleteAttention(Context context, String userId, String type, Handler handler) {
         if (!isConnected(context)) {
             Message mMassage = new Message();
-            mMassage.what = 100000;
+            mMassage.what = AppConfig.ISCONNECTED;
             handler.sendMessage(mMassage);
         } else {
             Map<String, String> map = new HashMap<>();
             map.put("userId", userId);
             map.put("type", type);
-            HttpUtils.post(context, "/user/unlikeuser", map, 49, handler, 0);
+            HttpUtils.post(context, "/user/unlikeuser", map, AppConfig.CONFIG_UNLIKE_USER, handler, 0);
         }
     }
 
     public static void getVoteAndDiscuss(Context context, String groupId, Handler handler) {
         if (!isConnected(context)) {
             Message mMassage = new Message();
-            mMassage.what = 100000;
+            mMassage.what = AppConfig.ISCONNECTED;
             handler.sendMessage(mMassage);
         } else {
             Map<String, String> map = new HashMap<>();
             map.put("groupId", groupId);
-            HttpUtils.post(context, "/group/queryvoteanddiscuss", map, 28, handler, 0);
+            HttpUtils.post(context, "/group/queryvoteanddiscuss", map, AppConfig.CONFIG_QUERY_VOTE_AND_DISCUSS, handler, 0);
         }
     }
 
     public static void getSubjectById(Context context, String pid, Handler handler) {
         if (!isConnected(context)) {
             Message mMassage = new Message();
-            mMassage.what = 100000;
+            mMassage.what = AppConfig.ISCONNECTED;
             handler.sendMessage(mMassage);
         } else {
             Map<String, String> map = new HashMap<>();
             map.put("pid", pid);
-            HttpUtils.post(context, "/group/querysubjectbyid", map, 43, handler, 0);
+            HttpUtils.post(context, "/group/querysubjectbyid", map, AppConfig.CONFIG_QUERY_SUBJECT_BY_ID, handler, 0);
         }
     }
 
     public static void SubmitPictures(Context context, List<File> file, Handler handler) {
         if (!isConnected(context)) {
             Message mMassage = new Message();
-            mMassage.what = 100000;
+            mMassage.what = AppConfig.ISCONNECTED;
             handler.sendMessage(mMassage);
         } else {
             HttpUtils.formsPost(context, file, handler);
@@ -461,63 +462,63 @@ public class HttpConnect {
     public static void getMsg(Context context, String totalpage, int currentpage, String pagesize, Handler handler) {
         if (!isConnected(context)) {
             Message mMassage = new Message();
-            mMassage.what = 100000;
+            mMassage.what = AppConfig.ISCONNECTED;
             handler.sendMessage(mMassage);
         } else {
             Map<String, String> map = new HashMap<>();
             map.put("totalpage", totalpage);
             map.put("currentpage", String.valueOf(currentpage));
             map.put("pagesize", pagesize);
-            HttpUtils.post(context, "/user/querymsg", map, 24, handler, 0);
+            HttpUtils.post(context, "/user/querymsg", map, AppConfig.CONFIG_QUERY_MSG, handler, 0);
         }
     }
 
     public static void getDynamic(Context context, String totalpage, int currentpage, String pagesize, Handler handler) {
         if (!isConnected(context)) {
             Message mMassage = new Message();
-            mMassage.what = 100000;
+            mMassage.what = AppConfig.ISCONNECTED;
             handler.sendMessage(mMassage);
         } else {
             Map<String, String> map = new HashMap<>();
             map.put("totalpage", totalpage);
             map.put("currentpage", String.valueOf(currentpage));
             map.put("pagesize", pagesize);
-            HttpUtils.post(context, "/user/querydynamic", map, 25, handler, 0);
+            HttpUtils.post(context, "/user/querydynamic", map, AppConfig.CONFIG_QUERY_DYNAMIC, handler, 0);
         }
     }
 
     public static void releaseTopic(Context context, String groupId, String title, String content, Handler handler) {
         if (!isConnected(context)) {
             Message mMassage = new Message();
-            mMassage.what = 100000;
+            mMassage.what = AppConfig.ISCONNECTED;
             handler.sendMessage(mMassage);
         } else {
             Map<String, String> map = new HashMap<>();
             map.put("groupId", groupId);
             map.put("title", title);
             map.put("content", content);
-            HttpUtils.post(context, "/group/creatediscuss", map, 29, handler, 0);
+            HttpUtils.post(context, "/group/creatediscuss", map, AppConfig.CONFIG_CREATE_DISCUSS, handler, 0);
         }
     }
 
     public static void releaseNotice(Context context, String groupId, String content, String title, Handler handler) {
         if (!isConnected(context)) {
             Message mMassage = new Message();
-            mMassage.what = 100000;
+            mMassage.what = AppConfig.ISCONNECTED;
             handler.sendMessage(mMassage);
         } else {
             Map<String, String> map = new HashMap<>();
             map.put("groupId", groupId);
             map.put("title", title);
             map.put("content", content);
-            HttpUtils.post(context, "/group/createnotice", map, 46, handler, 0);
+            HttpUtils.post(context, "/group/createnotice", map, AppConfig.CONFIG_CREATE_NOTICE, handler, 0);
         }
     }
 
     public static void getGroupInfo(Context context, String groupId, int currentpage, Handler handler) {
         if (!isConnected(context)) {
             Message mMassage = new Message();
-            mMassage.what = 100000;
+            mMassage.what = AppConfig.ISCONNECTED;
             handler.sendMessage(mMassage);
         } else {
             Map<String, String> map = new HashMap<>();
@@ -525,14 +526,14 @@ public class HttpConnect {
             map.put("totalpage", "");
             map.put("currentpage", String.valueOf(currentpage));
             map.put("pagesize", "30");
-            HttpUtils.post(context, "/group/quergroupmember", map, 30, handler, 0);
+            HttpUtils.post(context, "/group/quergroupmember", map, AppConfig.CONFIG_QUERY_GROUP_MEMBER, handler, 0);
         }
     }
 
-    public static void getDiscussDtail(Context context, String discussId, int currentpage, Handler handler) {
+    public static void getDiscussDetail(Context context, String discussId, int currentpage, Handler handler) {
         if (!isConnected(context)) {
             Message mMassage = new Message();
-            mMassage.what = 100000;
+            mMassage.what = AppConfig.ISCONNECTED;
             handler.sendMessage(mMassage);
         } else {
             Map<String, String> map = new HashMap<>();
@@ -540,27 +541,27 @@ public class HttpConnect {
             map.put("totalpage", "");
             map.put("currentpage", String.valueOf(currentpage));
             map.put("pagesize", "20");
-            HttpUtils.post(context, "/group/querydiscussdetail", map, 31, handler, 0);
+            HttpUtils.post(context, "/group/querydiscussdetail", map, AppConfig.CONFIG_QUERY_DISCUSS_DETAIL, handler, 0);
         }
     }
 
     public static void answerDiscuss(Context context, String discussId, String answer, Handler handler) {
         if (!isConnected(context)) {
             Message mMassage = new Message();
-            mMassage.what = 100000;
+            mMassage.what = AppConfig.ISCONNECTED;
             handler.sendMessage(mMassage);
         } else {
             Map<String, String> map = new HashMap<>();
             map.put("discussId", discussId);
             map.put("content", answer);
-            HttpUtils.post(context, "/group/answerdiscuss", map, 32, handler, 0);
+            HttpUtils.post(context, "/group/answerdiscuss", map, AppConfig.CONFIG_ANSWER_DISCUSS, handler, 0);
         }
     }
 
     public static void createQuestionNaire(Context context, String groupId, String title, String endtime, String questionlist, Handler handler) {
         if (!isConnected(context)) {
             Message mMassage = new Message();
-            mMassage.what = 100000;
+            mMassage.what = AppConfig.ISCONNECTED;
             handler.sendMessage(mMassage);
         } else {
             Map<String, String> map = new HashMap<>();
@@ -568,19 +569,19 @@ public class HttpConnect {
             map.put("title", title);
             map.put("endtime", endtime);
             map.put("questionlist", questionlist);
-            HttpUtils.post(context, "/group/createquestionnaire", map, 33, handler, 0);
+            HttpUtils.post(context, "/group/createquestionnaire", map, AppConfig.CONFIG_CREATE_QUESTIONNAIRE, handler, 0);
         }
     }
 
-    public static void getVoieisend(Context context, String vid, Handler handler, int position) {
+    public static void getVoteisend(Context context, String vid, Handler handler, int position) {
         if (!isConnected(context)) {
             Message mMassage = new Message();
-            mMassage.what = 100000;
+            mMassage.what = AppConfig.ISCONNECTED;
             handler.sendMessage(mMassage);
         } else {
             Map<String, String> map = new HashMap<>();
             map.put("voteId", vid);
-            HttpUtils.post(context, "/group/queryvoteisend", map, 34, handler, position);
+            HttpUtils.post(context, "/group/queryvoteisend", map, AppConfig.CONFIG_QUERY_VOTEISEND, handler, position);
         }
 
     }
@@ -588,43 +589,43 @@ public class HttpConnect {
     public static void getVotedetail(Context context, String vid, Handler handler) {
         if (!isConnected(context)) {
             Message mMassage = new Message();
-            mMassage.what = 100000;
+            mMassage.what = AppConfig.ISCONNECTED;
             handler.sendMessage(mMassage);
         } else {
             Map<String, String> map = new HashMap<>();
             map.put("voteId", vid);
-            HttpUtils.post(context, "/group/queryvotedetail", map, 35, handler, 0);
+            HttpUtils.post(context, "/group/queryvotedetail", map, AppConfig.CONFIG_QUERY_VOTEDETAIL, handler, 0);
         }
     }
 
     public static void getAloneTask(Context context, String taskId, Handler handler) {
         if (!isConnected(context)) {
             Message mMassage = new Message();
-            mMassage.what = 100000;
+            mMassage.what = AppConfig.ISCONNECTED;
             handler.sendMessage(mMassage);
         } else {
             Map<String, String> map = new HashMap<>();
             map.put("taskId", taskId);
-            HttpUtils.post(context, "/task/querytaskprogressofclass", map, 17, handler, 0);
+            HttpUtils.post(context, "/task/querytaskprogressofclass", map, AppConfig.CONFIG_QUERY_ALONE_TASK, handler, 0);
         }
     }
 
     public static void taskAsksubmit(Context context, String taskId, Handler handler) {
         if (!isConnected(context)) {
             Message mMassage = new Message();
-            mMassage.what = 100000;
+            mMassage.what = AppConfig.ISCONNECTED;
             handler.sendMessage(mMassage);
         } else {
             Map<String, String> map = new HashMap<>();
             map.put("taskId", taskId);
-            HttpUtils.post(context, "/task/asksubmit", map, 39, handler, 0);
+            HttpUtils.post(context, "/task/asksubmit", map, AppConfig.CONFIG_TASK_ASKSUBMIT, handler, 0);
         }
     }
 
     public static void getResources(Context context, String orderType, String period, String subject, String totalpage, int currentpage, String pagesize, String filename, String filetype, Handler handler) {
         if (!isConnected(context)) {
             Message mMassage = new Message();
-            mMassage.what = 100000;
+            mMassage.what = AppConfig.ISCONNECTED;
             handler.sendMessage(mMassage);
         } else {
             Map<String, String> map = new HashMap<>();
@@ -636,39 +637,39 @@ public class HttpConnect {
             map.put("pagesize", pagesize);
             map.put("filetype", filetype);
             map.put("filename", filename);
-            HttpUtils.post(context, "/file/queryallsources", map, 19, handler, 0);
+            HttpUtils.post(context, "/file/queryallsources", map, AppConfig.CONFIG_QUERY_ALL_SOURCES, handler, 0);
         }
     }
 
     public static void doVote(Context context, String vid, String data, Handler handler) {
         if (!isConnected(context)) {
             Message mMassage = new Message();
-            mMassage.what = 100000;
+            mMassage.what = AppConfig.ISCONNECTED;
             handler.sendMessage(mMassage);
         } else {
             Map<String, String> map = new HashMap<>();
             map.put("voteId", vid);
             map.put("data", data);
-            HttpUtils.post(context, "/group/dovote", map, 36, handler, 0);
+            HttpUtils.post(context, "/group/dovote", map, AppConfig.CONFIG_DO_VOTE, handler, 0);
         }
     }
 
     public static void getVoteResult(Context context, String vid, Handler handler) {
         if (!isConnected(context)) {
             Message mMassage = new Message();
-            mMassage.what = 100000;
+            mMassage.what = AppConfig.ISCONNECTED;
             handler.sendMessage(mMassage);
         } else {
             Map<String, String> map = new HashMap<>();
             map.put("voteId", vid);
-            HttpUtils.post(context, "/group/queryvoteresult", map, 37, handler, 0);
+            HttpUtils.post(context, "/group/queryvoteresult", map, AppConfig.CONFIG_QUERY_VOTE_RESULT, handler, 0);
         }
     }
 
     public static void getAllTask(Context context, String orderType, String totalpage, int currentpage, String pagesize, Handler handler) {
         if (!isConnected(context)) {
             Message mMassage = new Message();
-            mMassage.what = 100000;
+            mMassage.what = AppConfig.ISCONNECTED;
             handler.sendMessage(mMassage);
         } else {
             Map<String, String> map = new HashMap<>();
@@ -676,7 +677,7 @@ public class HttpConnect {
             map.put("totalpage", totalpage);
             map.put("currentpage", String.valueOf(currentpage));
             map.put("pagesize", pagesize);
-            HttpUtils.post(context, "/task/queryalltask", map, 16, handler, 0);
+            HttpUtils.post(context, "/task/queryalltask", map, AppConfig.CONFIG_QUERY_ALL_TASK, handler, 0);
         }
     }
 
@@ -686,13 +687,13 @@ public class HttpConnect {
     public static void saveFile(Context context, String data, Handler handler) {
         if (!isConnected(context)) {
             Message mMassage = new Message();
-            mMassage.what = 100000;
+            mMassage.what = AppConfig.ISCONNECTED;
             handler.sendMessage(mMassage);
         } else {
             Map<String, String> map = new HashMap<>();
             map.put("data", data);
             map.put("type", "1");
-            HttpUtils.postNoDialog("/file/savefile", map, 23, handler, 0);
+            HttpUtils.postNoDialog("/file/savefile", map, AppConfig.CONFIG_SAVE_FILE, handler, 0);
         }
     }
 }

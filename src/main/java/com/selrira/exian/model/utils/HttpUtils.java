@@ -34,17 +34,15 @@ public class HttpUtils {
     // xid = systemid + "|" + md5(key|systemid|yyyyMMdd + request path)
     public static String Xid(String request) {
         SimpleDateFormat dfx = new SimpleDateFormat("yyyyMMdd");
-        String request_date = dfx.format(new Date()).toString();
+        String request_date = dfx.format(new Date());
         LogUtils.d(">>>>>>>>>>>>>>>>request_date>>>>>>>>>>>" + request_date);
         String vkey = MD5Utils.md5Password("XID_SECRET_KEY" + "|" + "33900" + "|" + request_date + request);
-        String xid = "33900" + "|" + vkey;
-        return xid;
+        return "33900" + "|" + vkey;
     }
 
     //毫秒时间戳
     public static long Xdate() {
-        long Xdate = new Date().getTime();
-        return Xdate;
+        return new Date().getTime();
     }
 
     public static String token() {
@@ -210,13 +208,13 @@ public class HttpUtils {
 
             @Override
             public void onSuccess(String s, Call call, Response response) {
-                CallbackMsg.CallbackMsg(true, s, 0x1A, handler, 0);
+                CallbackMsg.CallbackMsg(true, s, AppConfig.CONFIG_FILE_BASE, handler, 0);
             }
 
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
-                CallbackMsg.CallbackMsg(false, e.getMessage(), 0x1A, handler, 0);
+                CallbackMsg.CallbackMsg(false, e.getMessage(), AppConfig.CONFIG_FILE_BASE, handler, 0);
 
             }
         });

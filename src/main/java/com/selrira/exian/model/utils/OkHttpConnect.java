@@ -82,8 +82,8 @@ public class OkHttpConnect {
      * @param context
      * @param clientId
      */
-    public void getRersonalInfo(Context context, String clientId) {
-        OkHttpUtils.post(context, "/user/queryuserinfo", OkHttpParams.getRersonalParams(clientId), new OkJsonExtension("/user/queryuserinfo", callBack) {
+    public void getPersonalInfo(Context context, String clientId) {
+        OkHttpUtils.post(context, "/user/queryuserinfo", OkHttpParams.getPersonalParams(clientId), new OkJsonExtension("/user/queryuserinfo", callBack) {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 super.onSuccess(s, call, response);

@@ -18,7 +18,7 @@ public class OkHttpParams {
         return requestParams;
     }
 
-    public static Map<String, String> getRersonalParams(String clientId) {
+    public static Map<String, String> getPersonalParams(String clientId) {
         Map<String, String> requestParams = getCommonParams();
         requestParams.put("clientId", clientId);
         requestParams.put("clientType", "1");

@@ -20,7 +20,7 @@ public class ToastUtils {
      * @param msg
      */
     public static void show(String msg) {
-        ToastUtils.show(msg, 0);
+        ToastUtils.show(msg, Toast.LENGTH_SHORT);
     }
 
     /**
@@ -29,7 +29,7 @@ public class ToastUtils {
      * @param msg
      */
     public static void show(int msg) {
-        ToastUtils.show(msg, 0);
+        ToastUtils.show(msg, Toast.LENGTH_SHORT);
     }
 
     /**

@@ -123,9 +123,9 @@ public class PersonalSpace extends BaseFragment {
         mPaper.setAdapter(mAdapter);
 
         if (!StringUtils.isEmpty(clientId))
-            connect.getRersonalInfo(getActivity(), clientId);
+            connect.getPersonalInfo(getActivity(), clientId);
         else
-            connect.getRersonalInfo(getActivity(), "");
+            connect.getPersonalInfo(getActivity(), "");
 
 
         rg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -280,9 +280,9 @@ public class PersonalSpace extends BaseFragment {
     @Override
     public void onResume() {
         if (!StringUtils.isEmpty(clientId))
-            connect.getRersonalInfo(getActivity(), clientId);
+            connect.getPersonalInfo(getActivity(), clientId);
         else
-            connect.getRersonalInfo(getActivity(), "");
+            connect.getPersonalInfo(getActivity(), "");
 
         connect.getLationShip(getActivity());
         super.onResume();

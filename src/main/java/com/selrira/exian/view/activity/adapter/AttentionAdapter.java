@@ -90,7 +90,7 @@ public class AttentionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 ((MyViewHolder) holder).attentionItemTvQx.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        HttpConnect.deldeAttention(context, info.get(position).getUserId(), "1", handler);
+                        HttpConnect.deleteAttention(context, info.get(position).getUserId(), "1", handler);
                     }
                 });
             } else if (type == 0) {
@@ -101,7 +101,7 @@ public class AttentionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 ((MyViewHolder) holder).attentionItemTvAdd.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        HttpConnect.deldeAttention(context, info.get(position).getUserId(), "0", handler);
+                        HttpConnect.deleteAttention(context, info.get(position).getUserId(), "0", handler);
                     }
                 });
             }else if (type==2){
@@ -118,7 +118,7 @@ public class AttentionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 ((MyViewHolder) holder).attentionItemTvAdd.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        HttpConnect.deldeAttention(context, info.get(position).getUserId(), "1", handler);
+                        HttpConnect.deleteAttention(context, info.get(position).getUserId(), "1", handler);
                     }
                 });
             }else {

@@ -193,7 +193,7 @@ public class MyGroupDetails extends BaseActivity {
                 if (infos.get(position).getType().equals("1")) {
                     APPLaunch.toTopicDetails(mContext, infos.get(position).getId(), infos.get(position).getName(), infos.get(position).getOrganiser(), infos.get(position).getDate());
                 } else {
-                    HttpConnect.getVoieisend(mContext, infos.get(position).getId(), mHandler, position);
+                    HttpConnect.getVoteisend(mContext, infos.get(position).getId(), mHandler, position);
                 }
 
             }

@@ -102,7 +102,7 @@ public class TopicDetails extends BaseActivity {
                 topicSwipeRefresh.setRefreshing(false);
                 isRefresh = true;
                 currentpage++;
-                HttpConnect.getDiscussDtail(mContext, discussId, currentpage, mHandler);
+                HttpConnect.getDiscussDetail(mContext, discussId, currentpage, mHandler);
             }
         });
 
@@ -118,7 +118,7 @@ public class TopicDetails extends BaseActivity {
         if (!StringUtils.isEmpty(discussId)) {
             isRefresh = false;
             currentpage = 1;
-            HttpConnect.getDiscussDtail(mContext, discussId, 1, mHandler);
+            HttpConnect.getDiscussDetail(mContext, discussId, 1, mHandler);
         }
     }
 

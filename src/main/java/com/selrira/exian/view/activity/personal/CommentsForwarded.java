@@ -66,7 +66,7 @@ public class CommentsForwarded extends BaseActivity {
                     }
                     HttpConnect.blogComment(this, blogId, "0", content, mHandler);
                 } else {
-                    HttpConnect.blogerlay(this, blogId, "1", content, mHandler);
+                    HttpConnect.blogRelay(this, blogId, "1", content, mHandler);
                 }
                 break;
         }
