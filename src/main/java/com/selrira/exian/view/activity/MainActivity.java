@@ -33,6 +33,7 @@ import butterknife.OnClick;
 
 import com.selrira.exian.R;
 import com.selrira.exian.base.APPLaunch;
+import com.selrira.exian.base.AppConfig;
 import com.selrira.exian.base.ApplicationContext;
 import com.selrira.exian.base.BaseActivity;
 import com.selrira.exian.model.MyGridView;
@@ -428,7 +429,7 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
 
     }
 
-    private ProgressDialog progressDialog1;
+    private ProgressDialog progressDialog;
     private boolean isExit = false;
 
     @Override
@@ -466,7 +467,7 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 13:
+                case AppConfig.CONFIG_QUERY_GROUP:
                     if (msg.arg1 == 0) {
                         GroupAllInfo info = (GroupAllInfo) msg.obj;
                         if (info.getCode().equals("0")) {
@@ -503,7 +504,7 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
                         ToastUtils.show((String) msg.obj);
                     }
                     break;
-                case 14:
+                case AppConfig.CONFIG_QUERY_PHASE_OF_STUDY:
                     if (msg.arg1 == 0) {
                         PeriodInfo info = (PeriodInfo) msg.obj;
                         if (info.getData().getList().size() > 0) {
@@ -520,7 +521,7 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
                         ToastUtils.show((String) msg.obj);
                     }
                     break;
-                case 15:
+                case AppConfig.CONFIG_QUERY_SUBJECT:
                     if (msg.arg1 == 0) {
                         XDInfo info = (XDInfo) msg.obj;
                         if (info.getData().getList().size() > 0) {
@@ -537,7 +538,7 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
                         ToastUtils.show((String) msg.obj);
                     }
                     break;
-                case 19:
+                case AppConfig.CONFIG_QUERY_ALL_SOURCES:
                     if (msg.arg1 == 0) {
                         ResourceInfo info = (ResourceInfo) msg.obj;
                         if (info.getCode().equals("0")) {
@@ -571,7 +572,7 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
 
                     }
                     break;
-                case 42:
+                case AppConfig.CONFIG_QUERY_REGION:
                     if (msg.arg1 == 0) {
                         RegionInfo info = (RegionInfo) msg.obj;
                         if (info.getData().getList().size() > 0) {
@@ -585,7 +586,7 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
                     }
 
                     break;
-                case 43:
+                case AppConfig.CONFIG_QUERY_SUBJECT_BY_ID:
                     if (msg.arg1 == 0) {
                         XDInfo info = (XDInfo) msg.obj;
                         if (info.getData().getList().size() > 0) {
@@ -602,7 +603,7 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
                         ToastUtils.show((String) msg.obj);
                     }
                     break;
-                case 47:
+                case AppConfig.CONFIG_LOGINOUT:
                     if (msg.arg1 == 0) {
                         BaseInfo info = (BaseInfo) msg.obj;
                         if (info.getCode().equals("0")) {
@@ -616,7 +617,7 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
                         ToastUtils.show((String) msg.obj);
                     }
                     break;
-                case 50:
+                case AppConfig.CONFIG_GROUP_TYPE:
                     if (msg.arg1 == 0) {
                         FenleiInfo info = (FenleiInfo) msg.obj;
                         if (info.getData().getList().size() > 0) {
@@ -633,7 +634,7 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
                         ToastUtils.show((String) msg.obj);
                     }
                     break;
-                case 100000:
+                case AppConfig.ISCONNECTED:
                     ToastUtils.show("请连接网络");
                     break;
             }

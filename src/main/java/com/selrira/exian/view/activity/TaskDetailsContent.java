@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.selrira.exian.R;
+import com.selrira.exian.base.AppConfig;
 import com.selrira.exian.base.BaseActivity;
 import com.selrira.exian.model.bean.BaseInfo;
 import com.selrira.exian.model.bean.TaskPerformanceInfo;
@@ -100,7 +101,7 @@ public class TaskDetailsContent extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 17:
+                case AppConfig.CONFIG_QUERY_ALONE_TASK:
                     if (msg.arg1 == 0) {
                         TaskPerformanceInfo info = (TaskPerformanceInfo) msg.obj;
                         if (info.getCode().equals("0")) {
@@ -127,7 +128,7 @@ public class TaskDetailsContent extends BaseActivity {
                         ToastUtils.show((String) msg.obj);
                     }
                     break;
-                case 39:
+                case AppConfig.CONFIG_TASK_ASKSUBMIT:
                     if (msg.arg1 == 0) {
                         BaseInfo info = (BaseInfo) msg.obj;
                         if (info.getCode().equals("0")) {
@@ -141,7 +142,7 @@ public class TaskDetailsContent extends BaseActivity {
                         ToastUtils.show((String) msg.obj);
                     }
                     break;
-                case 100000:
+                case AppConfig.ISCONNECTED:
                     ToastUtils.show("请连接网络");
                     break;
             }

@@ -27,7 +27,7 @@ public class LoginWebActivity extends BaseActivity {
     Context context;
     private OkHttpConnect connect;
     String logWebUrl;
-    private ProgressDialog progressDialog1;
+    private ProgressDialog progressDialog;
     @Override
     protected int setLayout() {
         return R.layout.activity_login_web;
@@ -46,17 +46,17 @@ public class LoginWebActivity extends BaseActivity {
             public void onProgressChanged(WebView view, int newProgress) {
                 super.onProgressChanged(view, newProgress);
                 if (newProgress == 100) {
-                    if (progressDialog1 != null && progressDialog1.isShowing()) {
-                        progressDialog1.dismiss();
+                    if (progressDialog != null && progressDialog.isShowing()) {
+                        progressDialog.dismiss();
                     }
                 } else {
-                    if (progressDialog1 == null) {
-                        progressDialog1 = new LoadingDialog(context);
-                        progressDialog1.setCancelable(true);
-                        progressDialog1.setCanceledOnTouchOutside(false);
+                    if (progressDialog == null) {
+                        progressDialog = new LoadingDialog(context);
+                        progressDialog.setCancelable(true);
+                        progressDialog.setCanceledOnTouchOutside(false);
 
                     }
-                    progressDialog1.show();
+                    progressDialog.show();
                 }
 
             }

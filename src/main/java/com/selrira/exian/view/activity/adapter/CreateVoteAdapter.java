@@ -94,14 +94,14 @@ public class CreateVoteAdapter extends BaseExpandableListAdapter {
     public int getChildType(int groupPosition, int childPosition) {
         if (childPosition > 3) {
             if (childPosition == list.get(groupPosition).getChildList().size() - 1) {
-                return TYPE_1;
+                return TYPE_CHILD_DELETE;
             }
         } else {
             if (childPosition == list.get(groupPosition).getChildList().size()) {
-                return TYPE_1;
+                return TYPE_CHILD_DELETE;
             }
         }
-        return TYPE_2;
+        return TYPE_CHILD;
     }
 
     @Override
@@ -174,8 +174,8 @@ public class CreateVoteAdapter extends BaseExpandableListAdapter {
         return convertView;
     }
 
-    private final int TYPE_1 = 0;
-    private final int TYPE_2 = 1;
+    private final int TYPE_CHILD_DELETE = 0;
+    private final int TYPE_CHILD = 1;
 
     /**
      * 根据子项类型加载对应的布局
@@ -184,7 +184,7 @@ public class CreateVoteAdapter extends BaseExpandableListAdapter {
     public View getChildView(final int groupPosition, final int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
         int type = getChildType(groupPosition, childPosition);
         switch (type) {
-            case TYPE_1:
+            case TYPE_CHILD_DELETE:
                 ChildHolderDelete holder;
                 if (convertView == null) {
                     convertView = layoutInflater.inflate(R.layout.new_poll_item_delete, null);
@@ -226,7 +226,7 @@ public class CreateVoteAdapter extends BaseExpandableListAdapter {
                 });
 
                 break;
-            case TYPE_2:
+            case TYPE_CHILD:
                 ChildHolder holder2;
                 if (convertView == null) {
                     convertView = layoutInflater.inflate(R.layout.new_poll_item, null);

@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.selrira.exian.R;
+import com.selrira.exian.base.AppConfig;
 import com.selrira.exian.base.BaseActivity;
 import com.selrira.exian.model.bean.CheckGroupInfoBeanListBean;
 import com.selrira.exian.model.bean.CheckGroupInfoBeanListData;
@@ -126,11 +127,11 @@ public class CheckGroupInfo extends BaseActivity {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 //网络未连接
-                case 100000:
+                case AppConfig.ISCONNECTED:
                     ToastUtils.show("请连接网络");
                     break;
                 //获取群组信息
-                case 30:
+                case AppConfig.CONFIG_QUERY_GROUP_MEMBER:
                     if (msg.arg1 == 0) {
                         GroupListInfo info = (GroupListInfo) msg.obj;
                         if (info.getCode().equals("0")) {

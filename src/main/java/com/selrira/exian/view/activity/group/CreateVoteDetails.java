@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.selrira.exian.R;
+import com.selrira.exian.base.AppConfig;
 import com.selrira.exian.base.BaseActivity;
 import com.selrira.exian.model.bean.BaseInfo;
 import com.selrira.exian.model.bean.CreateVoteInfo;
@@ -121,7 +122,7 @@ public class CreateVoteDetails extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 33:
+                case AppConfig.CONFIG_CREATE_QUESTIONNAIRE:
                     if (msg.arg1 == 0) {
                         BaseInfo baseInfo = (BaseInfo) msg.obj;
                         if (baseInfo.getCode().equals("0")) {
@@ -137,7 +138,7 @@ public class CreateVoteDetails extends BaseActivity {
                         ToastUtils.show(result);
                     }
                     break;
-                case 100000:
+                case AppConfig.ISCONNECTED:
                     ToastUtils.show("请连接网络");
                     break;
             }

@@ -22,6 +22,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.selrira.exian.R;
 import com.selrira.exian.base.APPLaunch;
+import com.selrira.exian.base.AppConfig;
 import com.selrira.exian.base.ApplicationContext;
 import com.selrira.exian.base.BaseActivity;
 import com.selrira.exian.model.bean.GroupRowsBean;
@@ -82,7 +83,7 @@ public class MyGroupDetails extends BaseActivity {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 // 获取投票讨论
-                case 28:
+                case AppConfig.CONFIG_QUERY_VOTE_AND_DISCUSS:
                     if (msg.arg1 == 0) {
                         final VoteDiscussInfo info = (VoteDiscussInfo) msg.obj;
 
@@ -114,7 +115,7 @@ public class MyGroupDetails extends BaseActivity {
                     }
                     break;
                 // 投票是否已结束
-                case 34:
+                case AppConfig.CONFIG_QUERY_VOTEISEND:
                     if (msg.arg1 == 0) {
                         final VoteisendInfo info = (VoteisendInfo) msg.obj;
                         if (info.getCode().equals("0")) {
@@ -140,7 +141,7 @@ public class MyGroupDetails extends BaseActivity {
                     break;
 
 
-                case 100000:
+                case AppConfig.ISCONNECTED:
                     //请连接网络
                     ToastUtils.show("请连接网络");
                     break;

@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.selrira.exian.R;
+import com.selrira.exian.base.AppConfig;
 import com.selrira.exian.base.BaseActivity;
 import com.selrira.exian.model.utils.HttpConnect;
 import com.selrira.exian.model.utils.StringUtils;
@@ -38,7 +39,7 @@ public class ReleaseTopic extends BaseActivity {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 //发布话题
-                case 29:
+                case AppConfig.CONFIG_CREATE_DISCUSS:
                     if (msg.arg1 == 0) {
                         ToastUtils.show("发布成功");
                         finish();
@@ -46,7 +47,7 @@ public class ReleaseTopic extends BaseActivity {
                         ToastUtils.show((String) msg.obj);
                     }
                     break;
-                case 100000:
+                case AppConfig.ISCONNECTED:
                     //请连接网络
                     ToastUtils.show("请连接网络");
                     break;

@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.selrira.exian.R;
+import com.selrira.exian.base.AppConfig;
 import com.selrira.exian.base.BaseActivity;
 import com.selrira.exian.model.bean.BaseInfo;
 import com.selrira.exian.model.utils.HttpConnect;
@@ -37,7 +38,7 @@ public class ReplyTopic extends BaseActivity {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 // 回复话题
-                case 32:
+                case AppConfig.CONFIG_ANSWER_DISCUSS:
                     if (msg.arg1 == 0) {
                         final BaseInfo info = (BaseInfo) msg.obj;
                         if (info.getCode().equals("0")) {
@@ -50,7 +51,7 @@ public class ReplyTopic extends BaseActivity {
                         ToastUtils.show((String) msg.obj);
                     }
                     break;
-                case 100000:
+                case AppConfig.ISCONNECTED:
                     //请连接网络
                     ToastUtils.show("请连接网络");
                     break;

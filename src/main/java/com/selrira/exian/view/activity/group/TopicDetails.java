@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.selrira.exian.R;
+import com.selrira.exian.base.AppConfig;
 import com.selrira.exian.base.BaseActivity;
 import com.selrira.exian.model.bean.TopicDetailsInfo;
 import com.selrira.exian.model.bean.TopicDetailsInfoRowsBean;
@@ -148,7 +149,7 @@ public class TopicDetails extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 31:
+                case AppConfig.CONFIG_QUERY_DISCUSS_DETAIL:
                     if (msg.arg1 == 0) {
                         TopicDetailsInfo info = (TopicDetailsInfo) msg.obj;
                         if (info.getCode().equals("0")) {
@@ -187,7 +188,7 @@ public class TopicDetails extends BaseActivity {
                         ToastUtils.show((String) msg.obj);
                     }
                     break;
-                case 100000:
+                case AppConfig.ISCONNECTED:
                     ToastUtils.show("请连接网络");
                     break;
             }

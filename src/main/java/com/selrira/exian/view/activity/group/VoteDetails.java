@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.selrira.exian.R;
+import com.selrira.exian.base.AppConfig;
 import com.selrira.exian.base.BaseActivity;
 import com.selrira.exian.model.bean.BaseInfo;
 import com.selrira.exian.model.bean.VoteDetailsInfo;
@@ -155,7 +156,7 @@ public class VoteDetails extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 35:
+                case AppConfig.CONFIG_QUERY_VOTEDETAIL:
                     if (msg.arg1 == 0) {
                         VoteDetailsInfo info = (VoteDetailsInfo) msg.obj;
                         if (info.getCode().equals("0")) {
@@ -192,7 +193,7 @@ public class VoteDetails extends BaseActivity {
                         ToastUtils.show((String) msg.obj);
                     }
                     break;
-                case 36:
+                case AppConfig.CONFIG_DO_VOTE:
                     if (msg.arg1 == 0) {
                         BaseInfo info = (BaseInfo) msg.obj;
                         if (info.getCode().equals("0")) {
@@ -206,7 +207,7 @@ public class VoteDetails extends BaseActivity {
                         ToastUtils.show((String) msg.obj);
                     }
                     break;
-                case 100000:
+                case AppConfig.ISCONNECTED:
                     ToastUtils.show("请连接网络");
                     break;
             }

@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.selrira.exian.R;
+import com.selrira.exian.base.AppConfig;
 import com.selrira.exian.base.BaseActivity;
 import com.selrira.exian.model.bean.VoteResultInfo;
 import com.selrira.exian.model.bean.VoteResultInfoQlistBean;
@@ -102,7 +103,7 @@ public class VoteResult extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 37:
+                case AppConfig.CONFIG_QUERY_VOTE_RESULT:
                     if (msg.arg1 == 0) {
                         VoteResultInfo info = (VoteResultInfo) msg.obj;
                         if (info.getCode().equals("0")) {
@@ -135,7 +136,7 @@ public class VoteResult extends BaseActivity {
                         ToastUtils.show((String) msg.obj);
                     }
                     break;
-                case 100000:
+                case AppConfig.ISCONNECTED:
                     ToastUtils.show("请连接网络");
                     break;
             }

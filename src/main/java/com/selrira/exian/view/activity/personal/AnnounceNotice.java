@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.selrira.exian.R;
+import com.selrira.exian.base.AppConfig;
 import com.selrira.exian.base.BaseActivity;
 import com.selrira.exian.model.utils.HttpConnect;
 import com.selrira.exian.model.utils.StringUtils;
@@ -87,7 +88,7 @@ public class AnnounceNotice extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 46:
+                case AppConfig.CONFIG_CREATE_NOTICE:
                     if (msg.arg1 == 0) {
                         ToastUtils.show("发布成功");
                         finish();
@@ -96,7 +97,7 @@ public class AnnounceNotice extends BaseActivity {
                     }
                     break;
 
-                case 100000:
+                case AppConfig.ISCONNECTED:
                     ToastUtils.show("请连接网络");
                     break;
             }

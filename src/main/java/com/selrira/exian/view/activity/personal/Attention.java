@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.selrira.exian.R;
+import com.selrira.exian.base.AppConfig;
 import com.selrira.exian.base.BaseActivity;
 import com.selrira.exian.model.bean.AttentionInfos;
 import com.selrira.exian.model.bean.AttentionInfosRowsBean;
@@ -138,7 +139,7 @@ public class Attention extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 6:
+                case AppConfig.CONFIG_RELATIONSHIPLIST:
                     if (msg.arg1 == 0) {
                         AttentionInfos info = (AttentionInfos) msg.obj;
                         if (info.getCode().equals("0")) {
@@ -181,7 +182,7 @@ public class Attention extends BaseActivity {
                     }
 
                     break;
-                case 49:
+                case AppConfig.CONFIG_UNLIKE_USER:
                     if (msg.arg1 == 0) {
                         BaseInfo info = (BaseInfo) msg.obj;
                         if (info.getCode().equals("0")) {
@@ -201,7 +202,7 @@ public class Attention extends BaseActivity {
                         ToastUtils.show(msg.obj.toString());
                     }
                     break;
-                case 38:
+                case AppConfig.CONFIG_LIKE_USER:
                     if (msg.arg1 == 0) {
                         BaseInfo info = (BaseInfo) msg.obj;
                         if (info.getCode().equals("0")) {
@@ -218,7 +219,7 @@ public class Attention extends BaseActivity {
                     }
 
                     break;
-                case 100000:
+                case AppConfig.ISCONNECTED:
                     attentionSwipeRefresh.setRefreshing(false);
                     isRefresh = false;
                     ToastUtils.show("请连接网络");

@@ -22,6 +22,7 @@ import butterknife.OnClick;
 
 import com.selrira.exian.R;
 import com.selrira.exian.base.APPLaunch;
+import com.selrira.exian.base.AppConfig;
 import com.selrira.exian.base.BaseActivity;
 import com.selrira.exian.model.bean.BaseInfo;
 import com.selrira.exian.model.bean.BloggerListInfo;
@@ -93,7 +94,7 @@ public class Blogger extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 100000://没网络
+                case AppConfig.ISCONNECTED://没网络
                     if (isRefresh) {
                         swipeRefresh.setRefreshing(false);
                         isRefresh = false;
@@ -101,7 +102,7 @@ public class Blogger extends BaseActivity {
                     }
                     ToastUtils.show("请连接网络");
                     break;
-                case 3://博客
+                case AppConfig.CONFIG_BLOGGER_LIST://博客
                     if (msg.arg1 == 0) {
                         BloggerListInfo info = (BloggerListInfo) msg.obj;
                         if (info.getCode().equals("0")) {
@@ -153,7 +154,7 @@ public class Blogger extends BaseActivity {
                         ToastUtils.show(msg.obj.toString());
                     }
                     break;
-                case 21://删除
+                case AppConfig.CONFIG_DELETE_BLOG://删除
                     if (msg.arg1 == 0) {
                         BaseInfo info = (BaseInfo) msg.obj;
                         if (info.getCode().equals("0")) {

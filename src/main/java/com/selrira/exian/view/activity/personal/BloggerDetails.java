@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.selrira.exian.R;
 import com.selrira.exian.base.APPLaunch;
+import com.selrira.exian.base.AppConfig;
 import com.selrira.exian.base.ApplicationContext;
 import com.selrira.exian.base.BaseActivity;
 import com.selrira.exian.model.bean.BlogCommentInfo;
@@ -152,10 +153,10 @@ public class BloggerDetails extends BaseActivity {
         public void handleMessage(Message msg) {
 
             switch (msg.what) {
-                case 100000://没网络
+                case AppConfig.ISCONNECTED://没网络
                     ToastUtils.show("请连接网络");
                     break;
-                case 4:
+                case AppConfig.CONFIG_BLOGGER_DETAILS:
                     if (msg.arg1==0){
 
                         BloggerDetailsInfo info= (BloggerDetailsInfo) msg.obj;
@@ -214,7 +215,7 @@ public class BloggerDetails extends BaseActivity {
                     }
 
                     break;
-                case 22:
+                case AppConfig.CONFIG_QUERY_BLOG_COMMENT:
                     if (msg.arg1 == 0) {
                         BlogCommentInfo info = (BlogCommentInfo) msg.obj;
                         if (info.getCode().equals("0")) {

@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.selrira.exian.R;
+import com.selrira.exian.base.AppConfig;
 import com.selrira.exian.base.BaseActivity;
 import com.selrira.exian.model.bean.ArticleBlogInfo;
 import com.selrira.exian.model.bean.FileInfo;
@@ -139,7 +140,7 @@ public class Blogging extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 5:
+                case AppConfig.CONFIG_CREAT_ARTICLE_BLOG:
                     if (msg.arg1 == 0) {
                         ArticleBlogInfo info = (ArticleBlogInfo) msg.obj;
                         if (info.getCode().equals("0")) {
@@ -153,7 +154,7 @@ public class Blogging extends BaseActivity {
                     }
                     break;
                 //图片上传完成，再用存好的文件创建博客
-                case 26:
+                case AppConfig.CONFIG_FILE_BASE:
                     if (msg.arg1 == 0) {
                         FileInfo info = new Gson().fromJson((String) msg.obj, FileInfo.class);
                         if (info.getCode().equals("0")) {
@@ -173,7 +174,7 @@ public class Blogging extends BaseActivity {
                         ToastUtils.show((String) msg.obj);
                     }
                     break;
-                case 27:
+                case AppConfig.CONFIG_IMG_BLOG:
                     if (msg.arg1 == 0) {
                         ToastUtils.show("发布成功");
                         finish();
@@ -181,7 +182,7 @@ public class Blogging extends BaseActivity {
                         ToastUtils.show((String) msg.obj);
                     }
                     break;
-                case 100000:
+                case AppConfig.ISCONNECTED:
                     ToastUtils.show("请连接网络");
                     break;
             }

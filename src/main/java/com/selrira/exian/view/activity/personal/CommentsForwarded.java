@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.selrira.exian.R;
+import com.selrira.exian.base.AppConfig;
 import com.selrira.exian.base.BaseActivity;
 import com.selrira.exian.model.utils.HttpConnect;
 import com.selrira.exian.model.utils.StringUtils;
@@ -76,7 +77,7 @@ public class CommentsForwarded extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 8:
+                case AppConfig.CONFIG_BLOGRELAY:
                     if (msg.arg1 == 0) {
                         ToastUtils.show("1".equals(tag) ? "评论成功" : "转发成功");
                         finish();
@@ -84,7 +85,7 @@ public class CommentsForwarded extends BaseActivity {
                         ToastUtils.show((String) msg.obj);
                     }
                     break;
-                case 100000:
+                case AppConfig.ISCONNECTED:
                     ToastUtils.show("请连接网络");
                     break;
             }

@@ -25,6 +25,7 @@ import butterknife.OnClick;
 
 import com.selrira.exian.R;
 import com.selrira.exian.base.APPLaunch;
+import com.selrira.exian.base.AppConfig;
 import com.selrira.exian.base.BaseActivity;
 import com.selrira.exian.model.utils.DividerItemDecoration;
 import com.selrira.exian.model.utils.HttpConnect;
@@ -130,7 +131,7 @@ public class Designers extends BaseActivity {
                 /**
                  * 文件列表
                  */
-                case 41:
+                case AppConfig.CONFIG_GET_FILE:
                     if (msg.arg1 == 0) {
                         DesignersInfo info = (DesignersInfo) msg.obj;
                         if (info.getCode().equals("0")) {
@@ -156,7 +157,7 @@ public class Designers extends BaseActivity {
                 /**
                  * 文件打开
                  */
-                case 44:
+                case AppConfig.CONFIG_EXT:
                     if (msg.arg1 == 0) {
                         if (dialog.isShowing()) {
                             dialog.dismiss();
@@ -190,7 +191,7 @@ public class Designers extends BaseActivity {
                         ToastUtils.show((String) msg.obj);
                     }
                     break;
-                case 100000:
+                case AppConfig.ISCONNECTED:
                     if (dialog.isShowing()) {
                         dialog.dismiss();
                     }
@@ -206,7 +207,7 @@ public class Designers extends BaseActivity {
             getFile(context, url, handler);
         } else {
             Message mMassage = new Message();
-            mMassage.what = 100000;
+            mMassage.what = AppConfig.ISCONNECTED;
             handler.sendMessage(mMassage);
         }
     }
@@ -222,7 +223,7 @@ public class Designers extends BaseActivity {
                 Message mMassage = new Message();
                 mMassage.arg1 = 0;
                 mMassage.obj = file;
-                mMassage.what = 44;
+                mMassage.what = AppConfig.CONFIG_EXT;
                 handler.sendMessage(mMassage);
             }
 
@@ -232,7 +233,7 @@ public class Designers extends BaseActivity {
                 Message mMassage = new Message();
                 mMassage.arg1 = 1;
                 mMassage.obj = String.valueOf(e.getMessage());
-                mMassage.what = 44;
+                mMassage.what = AppConfig.CONFIG_EXT;
                 handler.sendMessage(mMassage);
             }
 

@@ -24,6 +24,7 @@ import butterknife.OnClick;
 
 import com.selrira.exian.R;
 import com.selrira.exian.base.APPLaunch;
+import com.selrira.exian.base.AppConfig;
 import com.selrira.exian.base.BaseActivity;
 import com.selrira.exian.model.utils.HttpConnect;
 import com.selrira.exian.model.utils.OpenFiles;
@@ -126,7 +127,7 @@ public class ImgResource extends BaseActivity {
     private Handler mHandler = new Handler() {
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 44:
+                case AppConfig.CONFIG_EXT:
                     if (msg.arg1 == 0) {
                         if (dialog.isShowing()) {
                             dialog.dismiss();
@@ -159,7 +160,7 @@ public class ImgResource extends BaseActivity {
                         ToastUtils.show((String) msg.obj);
                     }
                     break;
-                case 100000:
+                case AppConfig.ISCONNECTED:
                     if (dialog.isShowing()) {
                         dialog.dismiss();
                     }
@@ -185,7 +186,7 @@ public class ImgResource extends BaseActivity {
             getFile(context, url, handler);
         } else {
             Message mMassage = new Message();
-            mMassage.what = 100000;
+            mMassage.what = AppConfig.ISCONNECTED;
             handler.sendMessage(mMassage);
         }
     }
@@ -199,7 +200,7 @@ public class ImgResource extends BaseActivity {
                         Message mMassage = new Message();
                         mMassage.arg1 = 0;
                         mMassage.obj = file;
-                        mMassage.what = 44;
+                        mMassage.what = AppConfig.CONFIG_EXT;
                         handler.sendMessage(mMassage);
 
                     }
@@ -210,7 +211,7 @@ public class ImgResource extends BaseActivity {
                         Message mMassage = new Message();
                         mMassage.arg1 = 1;
                         mMassage.obj = String.valueOf(e.getMessage());
-                        mMassage.what = 44;
+                        mMassage.what = AppConfig.CONFIG_EXT;
                         handler.sendMessage(mMassage);
                     }
 
