@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 
 import com.selrira.exian.R;
 import com.selrira.exian.base.APPLaunch;
+import com.selrira.exian.base.AppConfig;
 import com.selrira.exian.model.bean.AllMsgInfo;
 import com.selrira.exian.model.bean.AllNotifyInfo;
 import com.selrira.exian.model.bean.AllNotifyInfoType1Bean;
@@ -37,7 +38,7 @@ import java.util.Collections;
 
 /**通知的fragment*/
 
-public class AllNotice extends BasePresonalFragment {
+public class AllNotice extends BasePersonalFragment {
     ArrayList<AllNotifyInfoType1Bean> msgInfos;
     AllNotifyListViewAdapter allNotifyListViewAdapter;
     AllNotifyListViewAdapter1 allNotifyListViewAdapter1;
@@ -129,7 +130,7 @@ public class AllNotice extends BasePresonalFragment {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what){
-                case 7:
+                case AppConfig.CONFIG_QUERY_ALL_NEWS:
                     if (msg.arg1==0){
                         AllNotifyInfo info= (AllNotifyInfo) msg.obj;
                         if (!StringUtils.isEmpty(info)){
@@ -183,7 +184,7 @@ public class AllNotice extends BasePresonalFragment {
                         ToastUtils.show((String)msg.obj);
                     }
                     break;
-                case 51:
+                case AppConfig.CONFIG_QUERY_IS_HAVENEWS:
                    //         有新的消息
                         personalSpaceSwipeView.setRefreshing(false);
                         if (msg.arg1 != 0) {
@@ -195,7 +196,7 @@ public class AllNotice extends BasePresonalFragment {
                                 .getUnDealnum()+info.getData().getWorknum();
                         ToastUtils.show("共刷新到"+a+"条新消息");
                     break;
-                case 100000:
+                case AppConfig.ISCONNECTED:
                     personalSpaceSwipeView.setRefreshing(false);
                     ToastUtils.show("请连接网络");
                     break;

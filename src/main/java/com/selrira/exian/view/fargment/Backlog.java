@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.selrira.exian.R;
+import com.selrira.exian.base.AppConfig;
 import com.selrira.exian.model.bean.MsgInfo;
 import com.selrira.exian.model.bean.MsgInfoUntopItemsBean;
 import com.selrira.exian.model.utils.DividerItemDecoration;
@@ -27,7 +28,7 @@ import com.selrira.exian.view.activity.adapter.BackLogAdapter;
 import java.util.ArrayList;
 import java.util.Collections;
 
-public class Backlog extends BasePresonalFragment {
+public class Backlog extends BasePersonalFragment {
 
 
     ArrayList<MsgInfoUntopItemsBean> itemsBeen;
@@ -94,7 +95,7 @@ public class Backlog extends BasePresonalFragment {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what){
-                case 24:
+                case AppConfig.CONFIG_QUERY_MSG:
                     if (msg.arg1==0){
                         MsgInfo info= (MsgInfo) msg.obj;
                         if (isRefresh){
@@ -136,7 +137,7 @@ public class Backlog extends BasePresonalFragment {
                         ToastUtils.show((String)msg.obj);
                     }
                     break;
-                case 100000:
+                case AppConfig.ISCONNECTED:
                     personalSpaceSwipeView.setRefreshing(false);
                     isRefresh=false;
                     ToastUtils.show("请连接网络");

@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.selrira.exian.R;
+import com.selrira.exian.base.AppConfig;
 import com.selrira.exian.model.bean.AllMsgInfo;
 import com.selrira.exian.model.bean.DynamicInfo;
 import com.selrira.exian.model.bean.DynamicInfoRowsBean;
@@ -28,7 +29,7 @@ import com.selrira.exian.view.activity.adapter.DynamicAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-public class Dynamic extends BasePresonalFragment {
+public class Dynamic extends BasePersonalFragment {
 
 
     List<DynamicInfoRowsBean> infos;
@@ -95,7 +96,7 @@ public class Dynamic extends BasePresonalFragment {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 25:
+                case AppConfig.CONFIG_QUERY_DYNAMIC:
                     if (msg.arg1 == 0) {
                         DynamicInfo info = (DynamicInfo) msg.obj;
                         if (isRefresh) {
@@ -135,7 +136,7 @@ public class Dynamic extends BasePresonalFragment {
                     }
 
                     break;
-                case 51:
+                case AppConfig.CONFIG_QUERY_IS_HAVENEWS:
                     //         有新的消息
                     currentpage = 0;
                     dynamicSpaceSwipeView.setRefreshing(false);
@@ -147,7 +148,7 @@ public class Dynamic extends BasePresonalFragment {
                     int a = info.getData().getDynamicnum();
                     ToastUtils.show("共刷新到" + a + "条新消息");
                     break;
-                case 100000:
+                case AppConfig.ISCONNECTED:
                     isRefresh = false;
                     dynamicSpaceSwipeView.setRefreshing(false);
                     ToastUtils.show("请连接网络");

@@ -23,6 +23,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.selrira.exian.R;
+import com.selrira.exian.base.AppConfig;
 import com.selrira.exian.model.bean.BaseInfo;
 import com.selrira.exian.model.bean.GroupAllInfo;
 import com.selrira.exian.model.bean.GroupRowsBean;
@@ -205,12 +206,12 @@ public class GroupSpace extends BaseFragment {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 100000://无网络链接
+                case AppConfig.ISCONNECTED://无网络链接
                     groupSpaceSwipeRefresh.setRefreshing(false);
                     isRefresh = false;
                     ToastUtils.show("请连接网络");
                     break;
-                case 10:
+                case AppConfig.CONFIG_ALL_GROUP:
                     if (msg.arg1 == 0) {
                         try {
                             GroupAllInfo info = (GroupAllInfo) msg.obj;
@@ -255,7 +256,7 @@ public class GroupSpace extends BaseFragment {
                         ToastUtils.show(msg.obj.toString());
                     }
                     break;
-                case 11:
+                case AppConfig.CONFIG_MY_GROUP:
                     if (msg.arg1 == 0) {
                         try {
                             GroupAllInfo info = (GroupAllInfo) msg.obj;
@@ -303,7 +304,7 @@ public class GroupSpace extends BaseFragment {
                         ToastUtils.show(msg.obj.toString());
                     }
                     break;
-                case 12:
+                case AppConfig.CONFIG_ADD_GROUP:
                     if (msg.arg1 == 0) {
                         BaseInfo info = (BaseInfo) msg.obj;
                         if (info.getCode().equals("0")) {
@@ -322,7 +323,7 @@ public class GroupSpace extends BaseFragment {
                         ToastUtils.show((String) msg.obj);
                     }
                     break;
-                case 13:
+                case AppConfig.CONFIG_QUERY_GROUP:
                     if (msg.arg1 == 0) {
                         GroupAllInfo info = (GroupAllInfo) msg.obj;
                         if (info.getCode().equals("0")) {

@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 
 import com.selrira.exian.R;
 import com.selrira.exian.base.APPLaunch;
+import com.selrira.exian.base.AppConfig;
 import com.selrira.exian.model.bean.NotifyDynamicInfo;
 import com.selrira.exian.model.bean.NotifyDynamicInfoRowsBean;
 import com.selrira.exian.model.utils.DividerItemDecoration;
@@ -28,7 +29,7 @@ import com.selrira.exian.view.activity.adapter.NotifyDynamicAdapter;
 import java.util.ArrayList;
 import java.util.Collections;
 
-public class Notice extends BasePresonalFragment {
+public class Notice extends BasePersonalFragment {
 
     @BindView(R.id.notice_space_recycler_view)
     RecyclerView noticeSpaceRecyclerView;
@@ -104,7 +105,7 @@ public class Notice extends BasePresonalFragment {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 20:
+                case AppConfig.CONFIG_QUERY_NOTICE:
                     if (msg.arg1 == 0) {
 
 
@@ -156,7 +157,7 @@ public class Notice extends BasePresonalFragment {
                     }
                     break;
 
-                case 100000:
+                case AppConfig.ISCONNECTED:
                     noticeSpaceSwipeView.setRefreshing(false);
                     isRefresh = false;
                     ToastUtils.show("请连接网络");

@@ -32,6 +32,7 @@ import butterknife.OnClick;
 
 import com.selrira.exian.R;
 import com.selrira.exian.base.APPLaunch;
+import com.selrira.exian.base.AppConfig;
 import com.selrira.exian.model.bean.ResourceInfo;
 import com.selrira.exian.model.bean.ResourceRowsBean;
 import com.selrira.exian.model.utils.DividerItemDecoration;
@@ -273,11 +274,11 @@ public class ResourceCenter extends BaseFragment {
 
             switch (msg.what) {
 
-                case 100000:
+                case AppConfig.ISCONNECTED:
                     ToastUtils.show("请连接网络");
                     break;
 
-                case 19:
+                case AppConfig.CONFIG_QUERY_ALL_SOURCES:
                     if (msg.arg1 == 0) {
 
                         ResourceInfo info = (ResourceInfo) msg.obj;
@@ -398,9 +399,9 @@ public class ResourceCenter extends BaseFragment {
     }
 
     public void initPop(final Context context) {
-        LayoutInflater inflater2 = (LayoutInflater) context
+        LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        mDialogView = inflater2.inflate(R.layout.dialog_resource_item, null);
+        mDialogView = inflater.inflate(R.layout.dialog_resource_item, null);
         popupWindow = new PopupWindow(mDialogView, ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setBackgroundDrawable(new BitmapDrawable());

@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.selrira.exian.R;
+import com.selrira.exian.base.AppConfig;
 import com.selrira.exian.model.bean.TaskNoticeInfo;
 import com.selrira.exian.model.bean.TaskNoticeInfoRowsBean;
 import com.selrira.exian.model.utils.DividerItemDecoration;
@@ -29,7 +30,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public class TaskConditions extends BasePresonalFragment {
+public class TaskConditions extends BasePersonalFragment {
 
     @BindView(R.id.personal_space_recycler_view)
     RecyclerView personalSpaceRecyclerView;
@@ -95,7 +96,7 @@ public class TaskConditions extends BasePresonalFragment {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 // task notice response
-                case 40:
+                case AppConfig.CONFIG_TASK_HOMEWORK:
                     TaskNoticeInfo taskNoticeInfo;
                     if (msg.arg1 == 0) {
                         taskNoticeInfo = (TaskNoticeInfo) msg.obj;
@@ -145,7 +146,7 @@ public class TaskConditions extends BasePresonalFragment {
                     break;
 
                 // no network connection
-                case 100000:
+                case AppConfig.ISCONNECTED:
                     personalSpaceSwipeView.setRefreshing(false);
                     isRefresh = false;
                     ToastUtils.show("请连接网络");

@@ -27,6 +27,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.selrira.exian.R;
+import com.selrira.exian.base.AppConfig;
 import com.selrira.exian.model.bean.TaskAllInfo;
 import com.selrira.exian.model.bean.TaskAllInfoRowsBean;
 import com.selrira.exian.model.utils.DividerItemDecoration;
@@ -209,7 +210,7 @@ public class TaskDetails extends BaseFragment {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 // all-tasks response
-                case 16:
+                case AppConfig.CONFIG_QUERY_ALL_TASK:
                     TaskAllInfo taskAllInfo;
                     if (msg.arg1 == 0) {
                         taskAllInfo = (TaskAllInfo) msg.obj;
@@ -250,7 +251,7 @@ public class TaskDetails extends BaseFragment {
                     break;
 
                 // no network connection
-                case 100000:
+                case AppConfig.ISCONNECTED:
                     ToastUtils.show("请连接网络");
                     break;
             }

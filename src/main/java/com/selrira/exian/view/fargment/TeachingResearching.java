@@ -34,7 +34,7 @@ public class TeachingResearching extends BaseFragment {
     CookieManager cookieManager;
     @BindView(R.id.webView_teach)
     WebView webViewTeach;
-    private ProgressDialog progressDialog1;
+    private ProgressDialog progressDialog;
     String url = "http://eduyun.example:8090/search_activity.html?token="+ HttpUtils.token();
     String myUrl ="http://eduyun.example:8090/my_activity.html?token="+HttpUtils.token();
 
@@ -82,16 +82,16 @@ public class TeachingResearching extends BaseFragment {
             public void onProgressChanged(WebView view, int newProgress) {
                 super.onProgressChanged(view, newProgress);
                 if(newProgress==100){
-                    if(progressDialog1!=null&&progressDialog1.isShowing())
-                        progressDialog1.dismiss();
+                    if(progressDialog!=null&&progressDialog.isShowing())
+                        progressDialog.dismiss();
                 }else
                 {
-                    if(progressDialog1==null){
-                        progressDialog1 = new LoadingDialog(getActivity());
-                        progressDialog1.setCancelable(true);
-                        progressDialog1.setCanceledOnTouchOutside(false);
+                    if(progressDialog==null){
+                        progressDialog = new LoadingDialog(getActivity());
+                        progressDialog.setCancelable(true);
+                        progressDialog.setCanceledOnTouchOutside(false);
                     }
-                    progressDialog1.show();
+                    progressDialog.show();
                 }
             }
 

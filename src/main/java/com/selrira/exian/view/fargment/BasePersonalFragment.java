@@ -3,7 +3,7 @@ package com.selrira.exian.view.fargment;
 /**
  * Description：个人空间分页的基类，所在页可见时懒加载
  */
-public abstract class BasePresonalFragment extends BaseFragment {
+public abstract class BasePersonalFragment extends BaseFragment {
 
     @Override
     protected void lazyLoad() {
