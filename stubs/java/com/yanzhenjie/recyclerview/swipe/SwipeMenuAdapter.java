@@ -1,15 +1,17 @@
 /*
  * Stand-in for recyclerview-swipe 1.0's SwipeMenuAdapter: each row is its content view with the
- * menu items its SwipeMenuRecyclerView's creator made shown beside it; a click on an item reaches
- * the listener with the row's adapter position and the item's menu position.
+ * menu items its SwipeMenuRecyclerView's creator made (image above text) shown beside it; a click
+ * on an item reaches the listener with the row's adapter position and the item's menu position.
  */
 package com.yanzhenjie.recyclerview.swipe;
 
+import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import java.util.List;
 
@@ -42,12 +44,15 @@ public abstract class SwipeMenuAdapter<VH extends RecyclerView.ViewHolder> exten
         for (int i = 0; i < items.size(); i++) {
             final int menuPosition = i;
             SwipeMenuItem item = items.get(i);
-            ImageView view = new ImageView(item.context);
+            TextView view = new TextView(item.context);
+            view.setGravity(Gravity.CENTER);
+            view.setTextColor(Color.WHITE);
+            view.setText(item.text);
             if (item.background != 0) {
                 view.setBackgroundResource(item.background);
             }
             if (item.image != 0) {
-                view.setImageResource(item.image);
+                view.setCompoundDrawablesWithIntrinsicBounds(0, item.image, 0, 0);
             }
             view.setOnClickListener(new View.OnClickListener() {
                 @Override

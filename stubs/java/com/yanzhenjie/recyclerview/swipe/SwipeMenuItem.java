@@ -7,6 +7,7 @@ public class SwipeMenuItem {
     final Context context;
     int background;
     int image;
+    String text;
     int width;
     int height;
 
@@ -21,6 +22,11 @@ public class SwipeMenuItem {
 
     public SwipeMenuItem setImage(int resId) {
         image = resId;
+        return this;
+    }
+
+    public SwipeMenuItem setText(String text) {
+        this.text = text;
         return this;
     }
 

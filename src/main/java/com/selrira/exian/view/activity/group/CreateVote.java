@@ -92,6 +92,7 @@ public class CreateVote extends BaseActivity implements AdapterCallBack {
         ivTopLeft.setVisibility(View.VISIBLE);
         ivTopRight.setVisibility(View.GONE);
         ivTopRight.setImageResource(R.mipmap.icon_release);
+        ivTopRight.setContentDescription("发布");
         adapter = new CreateVoteAdapter(context, list, (AdapterCallBack) context,mHandler);
         elvNewPoll.setAdapter(adapter);
         elvNewPoll.expandGroup(0);

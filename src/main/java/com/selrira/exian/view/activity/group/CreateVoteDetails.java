@@ -69,6 +69,7 @@ public class CreateVoteDetails extends BaseActivity {
         tvTopTitle.setText("预览");
         ivTopRight.setVisibility(View.VISIBLE);
         ivTopRight.setImageResource(R.mipmap.icon_release);
+        ivTopRight.setContentDescription("发布");
         createDetailsVoteTvTitle.setText(questionName);
         createDetailsExlvVoteList.setGroupIndicator(null);
         ivTopLeft.setVisibility(View.VISIBLE);

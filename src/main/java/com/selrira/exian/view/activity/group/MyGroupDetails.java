@@ -201,6 +201,7 @@ public class MyGroupDetails extends BaseActivity {
         });
         ivTopRight.setVisibility(View.VISIBLE);
         ivTopRight.setImageResource(R.mipmap.ic_ques_menu);
+        ivTopRight.setContentDescription("菜单");
         ivTopLeft.setVisibility(View.VISIBLE);
         myGdRecycler.setAdapter(adapter);
         // 刷新

@@ -66,6 +66,7 @@ public class ReleaseTopic extends BaseActivity {
         tvTopTitle.setText("发布话题");
         ivTopLeft.setVisibility(View.VISIBLE);
         ivTopRight.setImageResource(R.mipmap.icon_release);
+        ivTopRight.setContentDescription("发布");
         ivTopRight.setVisibility(View.VISIBLE);
         groupId = getIntent().getStringExtra("groupId");
     }

@@ -71,6 +71,7 @@ public class ReplyTopic extends BaseActivity {
         ivTopRight.setVisibility(View.VISIBLE);
         ivTopLeft.setVisibility(View.VISIBLE);
         ivTopRight.setImageResource(R.mipmap.icon_release);
+        ivTopRight.setContentDescription("发布");
         discussId = getIntent().getStringExtra("discussId");
     }
 

@@ -193,6 +193,7 @@ public class Blogger extends BaseActivity {
         ivTopRight.setVisibility(View.VISIBLE);
         ivTopLeft.setVisibility(View.VISIBLE);
         ivTopRight.setImageResource(R.mipmap.icon_blogging);
+        ivTopRight.setContentDescription("写博客");
         mDialogView = getLayoutInflater().inflate(R.layout.dialog_blogger_listview_item, null);
         infos = new ArrayList<>();
         dialogBloggerTvArticle = (TextView) mDialogView.findViewById(R.id.dialog_blogger_tv_article);
@@ -305,6 +306,7 @@ public class Blogger extends BaseActivity {
             SwipeMenuItem deleteItem = new SwipeMenuItem(mContext)
                     .setBackgroundDrawable(R.drawable.selector_red)
                     .setImage(R.mipmap.ic_action_delete)
+                    .setText("删除")
                     .setWidth(width)
                     .setHeight(height);
             swipeRightMenu.addMenuItem(deleteItem);
